@@ -1,0 +1,135 @@
+package garvidor.companyapp.training.Base_Partion.Shared.History;
+
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Shared.History.model.SerSharedTrainHistory;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+
+/**
+ * Runs the history and logout requests and sends each result to the view. Network work runs on the
+ * io scheduler, and callbacks arrive on the main thread.
+ */
+public class SharedTrainHistoryPresenter {
+    private SharedTrainHistoryView voteProductView;
+    private UnauthorizedView unauthorizedView;
+    /**
+     * Collects every subscription so onDestroy can cancel all requests still pending.
+     */
+    private CompositeDisposable disposable;
+    private RetrofitApiInterface retrofitApiInterface;
+
+    public SharedTrainHistoryPresenter(RetrofitApiInterface retrofitApiInterface, UnauthorizedView unauthorizedView, SharedTrainHistoryView voteProductView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.unauthorizedView = unauthorizedView;
+        this.voteProductView = voteProductView;
+        this.disposable = new CompositeDisposable();
+    }
+
+    //region Logout
+    public void Logout(String api_key, String uuid, String uniq_device_id, String mac, int linguistic_id) {
+        unauthorizedView.showWait_logout();
+        retrofitApiInterface.logout(api_key, uuid, uniq_device_id, mac, linguistic_id, 28)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> res) {
+                        unauthorizedView.removeWait_logout();
+                        // Only 201 counts as a successful logout. Any other code except 401 goes
+                        // to onServerFailure_logout, whose body may be null for non-2xx responses.
+                        if (res.code() == 201) {
+                            unauthorizedView.Responce_logout(res.body());
+                        } else if (res.code() == 401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            unauthorizedView.onServerFailure_logout(res.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Hides the logout progress before reporting, so the wait state never
+                        // outlives the request.
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    //region getSharedHistory
+
+    public void getSharedHistory(String api_key, String uuid, int page, int invitations) {
+        voteProductView.showWait();
+        try {
+            retrofitApiInterface.sharedTrainHistory(api_key, uuid, page, invitations, 28)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<Response<SerSharedTrainHistory>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            disposable.add(d);
+
+                        }
+
+                        @Override
+                        public void onNext(Response<SerSharedTrainHistory> res) {
+                            // The wait indicator is removed before any outcome is handled, so it
+                            // hides on success and failure alike.
+                            voteProductView.removeWait();
+                            // Only 200 is treated as success here. 401 signs the user out, and
+                            // other codes pass a body that Retrofit leaves null for non-2xx
+                            // responses.
+                            if (res.code() == 200) {
+                                voteProductView.Responce(res.body());
+                            } else if (res.code() == 401) {
+                                unauthorizedView.SetLogOut();
+                            } else {
+                                voteProductView.onServerFailure(res.body());
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            voteProductView.removeWait();
+                            voteProductView.onFailure(e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        } catch (NumberFormatException e) {
+            Log.i("numberformat", "");
+        }
+    }
+
+
+    //endregion
+    public void onDestroy() {
+        // Cancels in-flight requests. After this, no callback reaches the view.
+        disposable.dispose();
+    }
+
+}
