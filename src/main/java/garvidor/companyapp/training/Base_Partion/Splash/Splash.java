@@ -87,7 +87,9 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 public class Splash extends AppCompatActivity implements UnauthorizedView {
 
-    private final String BASE_URL = "https://panel.example/api/";
+    // The setting training.config_url points the config request at another server (the backend
+    // stand-in when the app runs here).
+    private final String BASE_URL = System.getProperty("training.config_url", "https://panel.example/api/");
     private static List<Obj_Configs> CONFIGS = new ArrayList<>();
     public RetrofitApiInterface configApiService;
 
