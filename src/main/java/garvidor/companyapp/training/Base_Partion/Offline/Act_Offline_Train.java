@@ -81,7 +81,7 @@ public class Act_Offline_Train extends AppCompatActivity implements OfflineTrain
             list.add(response.getData().get(i).getUuid());
         }
         Obj_All_Shared_Trains obj=new Obj_All_Shared_Trains();
-        obj.setAllTrains(list);
+        obj.setUserTrains(list);
         DbSettingManager.getInstance(contInst).saveModel("sharedTrains",obj);
     }
 

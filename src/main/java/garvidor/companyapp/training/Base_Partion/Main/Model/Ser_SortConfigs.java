@@ -64,4 +64,16 @@ public class Ser_SortConfigs {
     public void setStatic_uuids(Obj_Static_Uuids static_uuids) {
         this.static_uuids = static_uuids;
     }
+
+    /**
+     * No member of these three blocks is read, so they hold none.
+     */
+    public static class Obj_SocialNetworks {
+    }
+
+    public static class Obj_SortConfigs {
+    }
+
+    public static class Obj_Static_Uuids {
+    }
 }

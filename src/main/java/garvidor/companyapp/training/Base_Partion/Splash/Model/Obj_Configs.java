@@ -1,0 +1,29 @@
+package garvidor.companyapp.training.Base_Partion.Splash.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Obj_Configs {
+    @Expose
+    @SerializedName("type")
+    private int type;
+    @Expose
+    @SerializedName("status")
+    private int status;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}
