@@ -131,21 +131,22 @@ public class Global extends Application {
     }
 
     /**
-     * Opens the target of a slide or a link: a video file plays in Act_VideoPlayer, otherwise the
-     * action type picks the app's screen for the uuid, or the browser for a link.
+     * Opens the target of a slide or a link. A video file (file type 1) plays in Act_VideoPlayer;
+     * action type 1 opens the app's screen that the target names (the link types of
+     * Act_Callback_Link_Http) for the uuid, action type 2 opens the target in the browser.
      */
-    public static void IntentMain(Context context, String fileType, String actionType, String target, String actionUuid, String filePath) {
+    public static void IntentMain(Context context, int fileType, int actionType, String target, String actionUuid, String filePath) {
         Intent intent = null;
-        if ("video".equals(fileType) && filePath != null) {
+        if (fileType == 1 && filePath != null) {
             intent = new Intent(context, Act_VideoPlayer.class).putExtra("type", "online")
                     .putExtra("file_name", new ClsSharedPreference(context).get_file_url() + filePath);
-        } else if ("category_list".equals(actionType)) {
-            intent = new Intent(context, Act_Category.class).putExtra("category_uuid", actionUuid).putExtra("title", target);
-        } else if ("training_list".equals(actionType)) {
-            intent = new Intent(context, Act_List_All_Train.class).putExtra("category_uuid", actionUuid).putExtra("title", target);
-        } else if ("category".equals(actionType)) {
+        } else if (actionType == 1 && "category_list".equals(target)) {
+            intent = new Intent(context, Act_Category.class).putExtra("category_uuid", actionUuid);
+        } else if (actionType == 1 && "training_list".equals(target)) {
+            intent = new Intent(context, Act_List_All_Train.class).putExtra("category_uuid", actionUuid);
+        } else if (actionType == 1 && "category".equals(target)) {
             intent = new Intent(context, Act_Category_Single.class).putExtra("category_uuid", actionUuid);
-        } else if ("link".equals(actionType) && target != null) {
+        } else if (actionType == 2 && target != null) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target));
         }
         if (intent != null)
