@@ -180,22 +180,25 @@ public final class BackendStandIn {
 
     /**
      * A uuid/api_token pair that is not the user's gives 401; none at all is a guest, let through
-     * where the endpoint allows it. A known user on a device marked removed gives 409.
+     * where the endpoint allows it. The user on a device marked removed gives 409.
      */
     private Reply authorize(String path, Map<String, String> q, Handler handler) {
         Auth auth = auths.get(path);
         String uuid = q.getOrDefault("uuid", ""), token = q.getOrDefault("api_token", "");
-        boolean known = !uuid.isEmpty() && uuid.equals(user.get("uuid").getAsString())
-                && token.equals(user.get("api_token").getAsString());
+        boolean ownUser = !uuid.isEmpty() && uuid.equals(user.get("uuid").getAsString());
+        boolean known = ownUser && token.equals(user.get("api_token").getAsString());
         if (auth == Auth.NONE)
             return handler.handle(q, null);
+        // A device is removed when its id is sent, or when the token it was given is.
+        for (JsonElement element : user.getAsJsonArray("devices")) {
+            JsonObject device = element.getAsJsonObject();
+            boolean thisDevice = device.get("device_id").getAsString().equals(q.get("device_id"))
+                    || (device.has("api_token") && device.get("api_token").getAsString().equals(token));
+            if (ownUser && thisDevice && device.get("removed").getAsBoolean())
+                return new Reply(409, message("دستگاه شما حذف شده است"));
+        }
         if (!known && (auth == Auth.REQUIRED || !uuid.isEmpty() || !token.isEmpty()))
             return new Reply(401, message("کاربر شناخته نشد"));
-        if (known && q.containsKey("device_id"))
-            for (JsonElement device : user.getAsJsonArray("devices"))
-                if (device.getAsJsonObject().get("device_id").getAsString().equals(q.get("device_id"))
-                        && device.getAsJsonObject().get("removed").getAsBoolean())
-                    return new Reply(409, message("دستگاه شما حذف شده است"));
         return handler.handle(q, known ? user : null);
     }
 

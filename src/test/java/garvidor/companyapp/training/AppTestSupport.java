@@ -1,0 +1,54 @@
+package garvidor.companyapp.training;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.ApplicationModule;
+import garvidor.companyapp.training.Network.DaggerApplicationComponent;
+import garvidor.companyapp.training.Network.DaggerNetComponent;
+import garvidor.companyapp.training.Network.NetModule;
+
+/** What the tests share: the backend stand-in, a logged-in user, the app's graph, waiting. */
+public final class AppTestSupport {
+    public static final String UUID = "user-1001";
+    public static final String TOKEN = "token-1001";
+
+    private AppTestSupport() {
+    }
+
+    /** The backend stand-in on a free port, with Splash's config URL pointed at it. */
+    public static BackendStandIn startBackend() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(0);
+        System.setProperty("training.config_url", backend.url());
+        return backend;
+    }
+
+    public static void logIn(Context context, String uuid, String token) {
+        context.getSharedPreferences("training_pref", Context.MODE_PRIVATE).edit()
+                .putString("uuid", uuid).putString("api_token", token).commit();
+    }
+
+    /** The graph Splash builds, for a screen started on its own. */
+    public static void buildGraph(String apiUrl) {
+        Global.applicationComponent = DaggerApplicationComponent.builder()
+                .netComponent(DaggerNetComponent.builder().appModule(Global.appModule).netModule(new NetModule(apiUrl)).build())
+                .applicationModule(new ApplicationModule()).build();
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
