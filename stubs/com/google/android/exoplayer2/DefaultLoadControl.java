@@ -1,0 +1,8 @@
+// Stand-in for the ExoPlayer 2.11-era API, written for this project's callers (not the library's code).
+package com.google.android.exoplayer2;
+
+/** Passed to ExoPlayerFactory; the stand-in player buffers nothing, so it holds no settings. */
+public class DefaultLoadControl {
+    public DefaultLoadControl() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ExoPlayer 2.11-era API, written for this project's callers (not the library's code).
+package com.google.android.exoplayer2.extractor;
+
+/** Given to ExtractorMediaSource; the stand-in reads the container header itself (see ExtractorMediaSource). */
+public interface ExtractorsFactory {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ExoPlayer 2.11-era API, written for this project's callers (not the library's code).
+package com.google.android.exoplayer2.trackselection;
+
+/** Only its Factory type is used: the stand-in player selects no tracks. */
+public interface TrackSelection {
+    interface Factory {
+    }
+}
