@@ -12,14 +12,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.VideoView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +35,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_SortConfigs;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private BackendStandIn backend;
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
