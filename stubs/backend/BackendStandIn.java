@@ -119,7 +119,11 @@ public final class BackendStandIn {
             return ok(reply);
         });
         route("shared_train_history", Auth.REQUIRED, (q, u) -> ok(page(data.getAsJsonArray("shared_train_history"), q)));
-        route("history_wallet", Auth.REQUIRED, (q, u) -> ok(page(ofType(u.getAsJsonArray("wallet_history"), q), q)));
+        route("history_wallet", Auth.REQUIRED, (q, u) -> {
+            JsonObject history = page(ofType(u.getAsJsonArray("wallet_history"), q), q);
+            history.add("wallet", u.get("wallet"));
+            return ok(history);
+        });
         route("wallet_product", Auth.OPTIONAL, (q, u) -> ok(page(data.getAsJsonArray("store_products"), q)));
         route("myket_wallet_product", Auth.OPTIONAL, (q, u) -> ok(page(data.getAsJsonArray("store_products"), q)));
         route("submit_payment_online", Auth.REQUIRED, (q, u) -> {

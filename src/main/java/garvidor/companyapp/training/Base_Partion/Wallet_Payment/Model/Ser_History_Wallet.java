@@ -14,6 +14,10 @@ public class Ser_History_Wallet {
     @Expose
     @SerializedName("meta")
     private Obj_Meta meta;
+    /** The user's wallet value now. */
+    @Expose
+    @SerializedName("wallet")
+    private String wallet;
 
     public List<Obj_History> getData() {
         return data;
@@ -29,6 +33,14 @@ public class Ser_History_Wallet {
 
     public void setMeta(Obj_Meta meta) {
         this.meta = meta;
+    }
+
+    public String getWallet() {
+        return wallet;
+    }
+
+    public void setWallet(String wallet) {
+        this.wallet = wallet;
     }
 
     public static class Obj_History {
