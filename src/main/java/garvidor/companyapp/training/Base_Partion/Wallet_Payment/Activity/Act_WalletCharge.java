@@ -233,7 +233,8 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
      */
     private void setupBilling() {
         listProduct = new ArrayList<>();
-        adapterProduct = new Adapter_Wallet_Product(contInst, purchaseListener = new WalletPurchaseListener(this));
+        purchaseListener = new WalletPurchaseListener(this);
+        adapterProduct = new Adapter_Wallet_Product(contInst, purchaseListener);
         adapterProduct.setData(listProduct);
         rvListCafebazaar.setLayoutManager(new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false));
         rvListCafebazaar.setAdapter(adapterProduct);
