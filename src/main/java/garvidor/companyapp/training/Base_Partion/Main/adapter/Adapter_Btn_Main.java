@@ -194,6 +194,12 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
         Dialog_CustomeInst.show();
     }
 
+    /** The login dialog's OK as ClickDispatcher (kind 10) names it. */
+    public static void openLoginFromDialog(Adapter_Btn_Main adapter, Context context, View view) {
+        adapter.Dialog_CustomeInst.dismiss();
+        context.startActivity(new Intent(adapter.contInst, Act_Login.class));
+    }
+
     public List<Obj_Btn> getData() {
         // This is the adapter's own list, so changes to it affect what is bound.
         return listinfo;
