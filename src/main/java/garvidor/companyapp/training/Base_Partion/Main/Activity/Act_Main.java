@@ -86,8 +86,8 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
  */
 public class Act_Main extends AppCompatActivity implements MainView, UnauthorizedView, DefaultStaticMethodsView {
 
-    /** Type of the quiz categories in the category_list_type request. */
-    private static final int TYPE_CATEGORY_QUIZ = 2;
+    /** Type asked for in the quiz categories request: 0 lists the quiz categories of every type. */
+    private static final int TYPE_CATEGORY_QUIZ = 0;
     private static final long SLIDE_PERIOD = 4000;
 
     public RelativeLayout layout_main;
@@ -408,7 +408,6 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     /** Downloaded files of a blocked user or device are removed, as Splash does. */
     private void clearDownloads() {
-        dbAdapter.createDatabase();
         dbAdapter.open();
         dbAdapter.DELETE_ALL_DATA_TABLE("files");
         dbAdapter.DELETE_ALL_DATA_TABLE("fav_file");
