@@ -229,7 +229,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         // A link handed on by Splash opens its target through the router the slides use.
         String typeLink = getIntent().getStringExtra("type_link");
         if (typeLink != null)
-            Global.IntentMain(contInst, null, typeLink, null, getIntent().getStringExtra("value_link"), null);
+            Global.IntentMain(contInst, 0, 1, typeLink, getIntent().getStringExtra("value_link"), null);
     }
 
     private void loadData() {

@@ -2,13 +2,11 @@ package garvidor.companyapp.training.Base_Partion.Main.Activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,20 +29,15 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import backend.BackendStandIn;
+import garvidor.companyapp.training.AppTestSupport;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_SortConfigs;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
-import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbSettingManager;
-import garvidor.companyapp.training.Network.ApplicationModule;
-import garvidor.companyapp.training.Network.DaggerApplicationComponent;
-import garvidor.companyapp.training.Network.DaggerNetComponent;
-import garvidor.companyapp.training.Network.NetModule;
 import garvidor.companyapp.training.R;
 import ir.welnevo.dictionarymodule.utils.option.OptionDic;
 
@@ -56,9 +49,8 @@ public class Act_MainTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendStandIn.start(0);
-        Global.applicationComponent = DaggerApplicationComponent.builder().applicationModule(new ApplicationModule())
-                .netComponent(DaggerNetComponent.builder().appModule(Global.appModule).netModule(new NetModule(backend.url())).build()).build();
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.buildGraph(backend.url());
     }
 
     @After
@@ -67,12 +59,7 @@ public class Act_MainTest {
     }
 
     private void login(String token) {
-        prefs.edit().putString("uuid", "user-1001").putString("api_token", token).commit();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(5))
-            shadowOf(getMainLooper()).idle();
+        AppTestSupport.logIn(ApplicationProvider.getApplicationContext(), AppTestSupport.UUID, token);
     }
 
     private static int count(RecyclerView list) {
@@ -94,13 +81,13 @@ public class Act_MainTest {
             DbSettingManager.getInstance(ApplicationProvider.getApplicationContext()).saveModel("sortConfig", new Gson().fromJson(in, Ser_SortConfigs.class));
         }
         Act_Main act = Robolectric.buildActivity(Act_Main.class).setup().get();
-        idleUntil(() -> until.apply(act));
+        AppTestSupport.idleUntil(() -> until.apply(act));
         return act;
     }
 
     @Test
     public void showsEverySectionFromTheBackend() throws Exception {
-        login("token-1001");
+        login(AppTestSupport.TOKEN);
         Act_Main a = start(act -> act.ll_banner_footer.getVisibility() == View.VISIBLE && act.rv_category_source.getAdapter() != null
                 && act.rv_category_media.getAdapter() != null && act.rv_category_quiz.getAdapter() != null && act.rv_category.getAdapter() != null
                 && Act_Main.getAdapterPagerSlider(act) != null && Act_Main.getAdapterPagerSlider2(act) != null && act.viewpagerOffer.getAdapter() != null
@@ -134,7 +121,7 @@ public class Act_MainTest {
         assertEquals("بزودی", ShadowToast.getTextOfLatestToast());
         click(a, 5);
         assertEquals(OptionDic.ACTION_START, started(a));
-        login("token-1001");
+        login(AppTestSupport.TOKEN);
         click(a, 4);
         assertEquals(Option.ACTION_START, started(a));
         click(a, 0);
@@ -159,17 +146,16 @@ public class Act_MainTest {
         login("wrong-token");
         Act_Main a = start(act -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-        idleUntil(a::isFinishing);
+        AppTestSupport.idleUntil(a::isFinishing);
         assertEquals(Splash.class.getName(), started(a));
         assertEquals("", prefs.getString("uuid", ""));
     }
 
     @Test
     public void removedDeviceIsLoggedOut() throws Exception {
-        login("token-1001");
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "device-removed");
+        login("token-removed");
         Act_Main a = start(Act_Main::isFinishing);
-        assertTrue(ShadowToast.showedToast("دستگاه شما حذف شده است"));
+        org.junit.Assert.assertTrue(ShadowToast.showedToast("دستگاه شما حذف شده است"));
         assertEquals(Splash.class.getName(), started(a));
         assertEquals("", prefs.getString("uuid", ""));
     }
