@@ -196,6 +196,8 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     private Dialog_Custom Dialog_CustomeInst;
     private Obj_Settings.Obj_general general;
     private String newAppUrl;
+    /** The trainings' category the sort config names, for the trainings list. */
+    private String trainingUuid = "";
     private ImageSlideAdapter_round adapterPagerSlider, adapterPagerSlider2, adapterPagerSlider3;
     private int currentPage, currentPage2, currentPage3;
     private boolean isTouching, isTouching2, isTouching3;
@@ -219,8 +221,11 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         mainPresenter = new MainPresenter(retrofitApiInterface, this, this);
 
         Ser_SortConfigs sortConfigs = DbSettingManager.getInstance(contInst).getModel("sortConfig", Ser_SortConfigs.class);
-        if (sortConfigs != null)
+        if (sortConfigs != null) {
             setSettings(sortConfigs.getSettings());
+            if (sortConfigs.getStatic_uuids() != null && sortConfigs.getStatic_uuids().getTraining() != null)
+                trainingUuid = sortConfigs.getStatic_uuids().getTraining();
+        }
 
         tv_name_user.setText(sharedPreference.isLoggedIn() ? sharedPreference.get_phone() : "کاربر مهمان");
         initi_btn();
@@ -263,7 +268,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     /** The grid of the app's own screens; the drawer lists the same buttons. */
     private void initi_btn() {
         List<Obj_Btn> list = new ArrayList<>();
-        list.add(btn("آموزش ها", new Intent(contInst, Act_List_All_Train.class).putExtra("category_uuid", "").putExtra("title", "آموزش ها"), false, R.color.btn_train));
+        list.add(btn("آموزش ها", new Intent(contInst, Act_List_All_Train.class).putExtra("category_uuid", trainingUuid).putExtra("title", "آموزش ها"), false, R.color.btn_train));
         list.add(btn("دسته بندی ها", new Intent(contInst, Act_Category.class).putExtra("category_uuid", "").putExtra("title", "دسته بندی ها"), false, R.color.btn_category));
         list.add(btn("دانلودهای من", new Intent(contInst, Act_Offline_Train.class).putExtra("type", "train"), true, R.color.btn_download));
         list.add(btn("کیف پول", new Intent(contInst, Act_WalletCharge.class), true, R.color.btn_wallet));
@@ -468,7 +473,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     }
 
     public void tv_more_train() {
-        openCategory(Act_List_All_Train.class, "", tv_text_train.getText().toString());
+        openCategory(Act_List_All_Train.class, trainingUuid, tv_text_train.getText().toString());
     }
 
     /** The shop has no list screen in the app. */

@@ -66,7 +66,8 @@ public class Ser_SortConfigs {
     }
 
     /**
-     * No member of these three blocks is read, so they hold none.
+     * No member of the first two blocks is read, so they hold none; of the static uuids, the main
+     * screen reads the trainings' category.
      */
     public static class Obj_SocialNetworks {
     }
@@ -75,5 +76,12 @@ public class Ser_SortConfigs {
     }
 
     public static class Obj_Static_Uuids {
+        @SerializedName("training")
+        @Expose
+        private String training;
+
+        public String getTraining() {
+            return training;
+        }
     }
 }
