@@ -207,6 +207,8 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
         Dialog_CustomeInst.show();
     }
 
+    public static void dismissDialogAndLogin(BtnView btnView, Context context, View v) { btnView.dismissDialogAndLogin(context, v); }
+
     private void dismissDialogAndLogin(Context context, View v) {
         Dialog_CustomeInst.dismiss();
         context.startActivity(new Intent(context, Act_Login.class));

@@ -19,6 +19,7 @@ import java.util.Collections;
 
 import CustomView.BtnViewTypeFile;
 import CustomView.ClickDispatcher;
+import ir.welnevo.dictionarymodule.utils.application.AppDictionary;
 import garvidor.companyapp.training.Base_Partion.Act_Setting;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
@@ -50,6 +51,8 @@ public class Global extends Application {
     public void onCreate() {
         super.onCreate();
         appModule = new AppModule(this);
+        // Starts Koin once with the module giving GlideTools (FragmentFullscreenImage injects it).
+        new AppDictionary().init(this);
     }
 
     public ApplicationComponent getGitHubComponent() {
