@@ -68,7 +68,7 @@ public class Act_Invite_friends extends AppCompatActivity {
         sendIntent.setType("text/plain");
         // The shared text is the configured share-button text, a newline, a label and the code.
         // Html.fromHtml renders any markup, and toString drops the styling spans.
-        sendIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(DbSettingManager.getInstance(contInst).getModel("sortConfig", Ser_SortConfigs.class).getSettings().getGeneral().getText_share_button() + "\n" + "کد معرف من: " + sharedPreference.getreagent_text()).toString());
+        sendIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(DbSettingManager.getInstance(contInst).getModel("sortConfig", Ser_SortConfigs.class).getSettings().getGeneral().getText_share_button() + "<br>" + "کد معرف من: " + sharedPreference.getreagent_text()).toString());
         startActivity(Intent.createChooser(sendIntent, "Share With..."));
     }
 
@@ -92,7 +92,7 @@ public class Act_Invite_friends extends AppCompatActivity {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(DbSettingManager.getInstance(contInst).getModel("sortConfig", Ser_SortConfigs.class).getSettings().getGeneral().getText_share_button() + "\n" + "کد معرف من: " + sharedPreference.getreagent_text()).toString());
+        sendIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(DbSettingManager.getInstance(contInst).getModel("sortConfig", Ser_SortConfigs.class).getSettings().getGeneral().getText_share_button() + "<br>" + "کد معرف من: " + sharedPreference.getreagent_text()).toString());
         startActivity(Intent.createChooser(sendIntent, "Share With..."));
     }
 }
