@@ -9,14 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_SortConfigs;
@@ -28,7 +27,7 @@ public class InviteFriendsTest {
 
     @Test
     public void showsCopiesAndSharesTheStoredCode() {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("training_pref", Context.MODE_PRIVATE).edit().putString("reagent_text", "AB12").commit();
         DbSettingManager.getInstance(app).saveModel("sortConfig", new Gson().fromJson(
                 "{\"settings\":{\"general\":{\"text_share_button\":\"<b>بیا</b>\"}}}", Ser_SortConfigs.class));
