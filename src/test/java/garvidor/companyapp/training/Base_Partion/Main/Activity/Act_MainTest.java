@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.garvidor.barexamlibrary.utils.option.Option;
 
@@ -44,7 +44,7 @@ import ir.welnevo.dictionarymodule.utils.option.OptionDic;
 @RunWith(RobolectricTestRunner.class)
 public class Act_MainTest {
     private BackendStandIn backend;
-    private final SharedPreferences prefs = ApplicationProvider.getApplicationContext()
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("training_pref", Context.MODE_PRIVATE);
 
     @Before
@@ -59,7 +59,7 @@ public class Act_MainTest {
     }
 
     private void login(String token) {
-        AppTestSupport.logIn(ApplicationProvider.getApplicationContext(), AppTestSupport.UUID, token);
+        AppTestSupport.logIn(RuntimeEnvironment.getApplication(), AppTestSupport.UUID, token);
     }
 
     private static int count(RecyclerView list) {
@@ -78,7 +78,7 @@ public class Act_MainTest {
     private Act_Main start(Function<Act_Main, Boolean> until) throws Exception {
         // Splash keeps the sort config before it opens the main screen.
         try (Reader in = new InputStreamReader(new URL(backend.url() + "sort_config").openStream(), StandardCharsets.UTF_8)) {
-            DbSettingManager.getInstance(ApplicationProvider.getApplicationContext()).saveModel("sortConfig", new Gson().fromJson(in, Ser_SortConfigs.class));
+            DbSettingManager.getInstance(RuntimeEnvironment.getApplication()).saveModel("sortConfig", new Gson().fromJson(in, Ser_SortConfigs.class));
         }
         Act_Main act = Robolectric.buildActivity(Act_Main.class).setup().get();
         AppTestSupport.idleUntil(() -> until.apply(act));
