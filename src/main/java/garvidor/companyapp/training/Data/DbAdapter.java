@@ -71,6 +71,8 @@ public class DbAdapter {
 
     /** The number of the key a downloaded file was encrypted with, 0 when unknown. */
     public int getKeyNumber(String nameFile) {
+        if (nameFile == null)
+            return 0;
         try (Cursor c = db.rawQuery("SELECT key_number FROM files WHERE name_file = ?", new String[]{nameFile})) {
             return c.moveToFirst() ? c.getInt(0) : 0;
         }
