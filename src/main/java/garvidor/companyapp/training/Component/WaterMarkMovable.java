@@ -43,6 +43,12 @@ public class WaterMarkMovable extends View {
         textX = -1;
     }
 
+    /** Redraws the text on the UI thread, at a new place. */
+    public void postInvalid() {
+        textX = -1;
+        postInvalidate();
+    }
+
     private void moveText() {
         float textWidth = paint.measureText(text);
         float textHeight = paint.getTextSize();
