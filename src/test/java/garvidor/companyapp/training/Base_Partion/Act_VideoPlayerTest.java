@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -157,7 +156,7 @@ public class Act_VideoPlayerTest {
     public void speedFromTheMenuIsSetAndStored() {
         Act_VideoPlayer act = start(online(URL)).get();
         act.videoplay.findViewById(R.id.tvSpeed).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         ListView list = findList(popup.getContentView());
         for (int i = 0; i < list.getAdapter().getCount(); i++)
             if ("1.5x".equals(String.valueOf(((android.view.MenuItem) list.getAdapter().getItem(i)).getTitle())))
