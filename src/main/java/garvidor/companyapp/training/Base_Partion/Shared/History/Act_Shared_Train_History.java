@@ -195,7 +195,7 @@ public class Act_Shared_Train_History extends AppCompatActivity implements Share
 
         // Recomputed after every page. A true value lets the next scroll to the bottom fetch the
         // following page.
-        mHaveMoreDataToLoad = list.getMeta().getLastPage() < list.getMeta().getCurrentPage() && list.getMeta().getCount() == list.getMeta().getPerPage();
+        mHaveMoreDataToLoad = list.getMeta().getCurrentPage() < list.getMeta().getLastPage() && list.getMeta().getCount() == list.getMeta().getPerPage();
         // The empty message appears only when no page has returned any item at all.
         if (listinfo.isEmpty()) {
             tvNoitem.setVisibility(View.VISIBLE);
