@@ -1,0 +1,82 @@
+package garvidor.companyapp.training.lists;
+
+import static garvidor.companyapp.training.lists.ListsTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendStandIn;
+import garvidor.companyapp.training.Base_Partion.Act_Callback_Link_Http;
+import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = startBackend();
+        login(UUID, TOKEN);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Act_Category open(String uuid) throws Exception {
+        Act_Category act = Robolectric.buildActivity(Act_Category.class, new Intent(context(), Act_Category.class)
+                .putExtra("category_uuid", uuid).putExtra("title", "دوره‌ها")).setup().get();
+        waitFor(() -> act.rvList.getAdapter() != null);
+        return act;
+    }
+
+    @Test
+    public void showsSubCategoriesAndSharesALinkThatMapsBack() throws Exception {
+        Act_Category act = open("cat-1");
+        assertEquals(3, act.rvList.getAdapter().getItemCount());
+        assertEquals("دوره‌ها", act.tv_title.getText().toString());
+        assertEquals(View.GONE, act.tvNoitem.getVisibility());
+
+        act.ivShareLink.performClick();
+        Intent chooser = shadowOf(act).getNextStartedActivity();
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        Act_Callback_Link_Http http = Robolectric.buildActivity(Act_Callback_Link_Http.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent splash = shadowOf(http).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+        assertEquals("category_list", splash.getStringExtra("type_link"));
+        assertEquals("cat-1", splash.getStringExtra("value_link"));
+    }
+
+    @Test
+    public void emptyListShowsTheNoItemText() throws Exception {
+        Act_Category act = open("cat-2-1");
+        assertEquals(0, act.rvList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, act.tvNoitem.getVisibility());
+        assertEquals(act.getString(R.string.no_channel), act.tv_title.getText().toString());
+    }
+
+    @Test
+    public void unknownTokenLogsOutToSplash() throws Exception {
+        login(UUID, "stale");
+        Act_Category act = Robolectric.buildActivity(Act_Category.class).setup().get();
+        waitFor(act::isFinishing);
+        Intent splash = shadowOf(act).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+        assertFalse(new ClsSharedPreference(act).isLoggedIn());
+    }
+}
