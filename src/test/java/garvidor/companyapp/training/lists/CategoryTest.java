@@ -1,9 +1,10 @@
 package garvidor.companyapp.training.lists;
 
-import static garvidor.companyapp.training.lists.ListsTestSupport.*;
+import static garvidor.companyapp.training.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStandIn;
 import garvidor.companyapp.training.Base_Partion.Act_Callback_Link_Http;
@@ -24,12 +26,15 @@ import garvidor.companyapp.training.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
+    private Context app;
     private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         backend = startBackend();
-        login(UUID, TOKEN);
+        buildGraph(backend.url());
+        logIn(app, UUID, TOKEN);
     }
 
     @After
@@ -38,9 +43,9 @@ public class CategoryTest {
     }
 
     private Act_Category open(String uuid) throws Exception {
-        Act_Category act = Robolectric.buildActivity(Act_Category.class, new Intent(context(), Act_Category.class)
+        Act_Category act = Robolectric.buildActivity(Act_Category.class, new Intent(app, Act_Category.class)
                 .putExtra("category_uuid", uuid).putExtra("title", "دوره‌ها")).setup().get();
-        waitFor(() -> act.rvList.getAdapter() != null);
+        idleUntil(() -> act.rvList.getAdapter() != null);
         return act;
     }
 
@@ -72,9 +77,9 @@ public class CategoryTest {
 
     @Test
     public void unknownTokenLogsOutToSplash() throws Exception {
-        login(UUID, "stale");
+        logIn(app, UUID, "stale");
         Act_Category act = Robolectric.buildActivity(Act_Category.class).setup().get();
-        waitFor(act::isFinishing);
+        idleUntil(act::isFinishing);
         Intent splash = shadowOf(act).getNextStartedActivity();
         assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
         assertFalse(new ClsSharedPreference(act).isLoggedIn());

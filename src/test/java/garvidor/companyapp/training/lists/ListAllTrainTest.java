@@ -1,10 +1,11 @@
 package garvidor.companyapp.training.lists;
 
-import static garvidor.companyapp.training.lists.ListsTestSupport.*;
+import static garvidor.companyapp.training.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
@@ -28,11 +30,14 @@ import garvidor.companyapp.training.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListAllTrainTest {
+    private Context app;
     private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         backend = startBackend();
+        buildGraph(backend.url());
     }
 
     @After
@@ -44,8 +49,8 @@ public class ListAllTrainTest {
     /** Opens the trainings of main category cat-1: its sub categories, the first (free) selected. */
     private Act_List_All_Train open() throws Exception {
         Act_List_All_Train act = Robolectric.buildActivity(Act_List_All_Train.class,
-                new Intent(context(), Act_List_All_Train.class).putExtra("category_uuid", "cat-1")).setup().get();
-        waitFor(() -> act.recyclerTrains.getAdapter() != null);
+                new Intent(app, Act_List_All_Train.class).putExtra("category_uuid", "cat-1")).setup().get();
+        idleUntil(() -> act.recyclerTrains.getAdapter() != null);
         return act;
     }
 
@@ -53,12 +58,12 @@ public class ListAllTrainTest {
         act.recyclerCategories.measure(0, 0);
         act.recyclerCategories.layout(0, 0, 1000, 300);
         act.recyclerCategories.findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitFor(() -> act.rlLoading.getVisibility() == View.GONE);
+        idleUntil(() -> act.rlLoading.getVisibility() == View.GONE);
     }
 
     @Test
     public void showsCategoriesAndPagesTrainingsAtTheScrollEnd() throws Exception {
-        login(UUID, TOKEN);
+        logIn(app, UUID, TOKEN);
         Act_List_All_Train act = open();
         assertEquals(3, act.recyclerCategories.getAdapter().getItemCount());
         assertEquals(10, act.recyclerTrains.getAdapter().getItemCount());
@@ -67,7 +72,7 @@ public class ListAllTrainTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         act.nestedScrollView.layout(0, 0, 480, 400);
         act.nestedScrollView.scrollTo(0, act.nestedScrollView.getChildAt(0).getMeasuredHeight() - 400);
-        waitFor(() -> act.recyclerTrains.getAdapter().getItemCount() == 12);
+        idleUntil(() -> act.recyclerTrains.getAdapter().getItemCount() == 12);
 
         EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.finish_Act_List_All_Train));
         assertTrue(act.isFinishing());
@@ -75,7 +80,7 @@ public class ListAllTrainTest {
 
     @Test
     public void purchaseBoxFollowsThePrice() throws Exception {
-        login(UUID, TOKEN);
+        logIn(app, UUID, TOKEN);
         Act_List_All_Train act = open();
         assertEquals("رایگان", act.tv_price.getText().toString());
         assertEquals(View.GONE, act.cl_payment.getVisibility());

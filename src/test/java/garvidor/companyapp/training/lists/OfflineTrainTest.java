@@ -1,6 +1,6 @@
 package garvidor.companyapp.training.lists;
 
-import static garvidor.companyapp.training.lists.ListsTestSupport.*;
+import static garvidor.companyapp.training.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
@@ -31,13 +32,16 @@ import garvidor.companyapp.training.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTrainTest {
+    private Context app;
     private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         backend = startBackend();
-        new DbAdapter(context()).createDatabase();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(context().getDatabasePath("training.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        buildGraph(backend.url());
+        new DbAdapter(app).createDatabase();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("training.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         // train-1-2-1 is in the stand-in's shared list, train-1-1-1 is not; another user's row is not listed
         String sql = "INSERT INTO files (id_user, train_uuid, train_title, course_uuid, name_file) VALUES (?, ?, ?, ?, ?)";
         db.execSQL(sql, new Object[]{UUID, "train-1-2-1", "پیشرفته", "c1", "a.mp4"});
@@ -45,7 +49,7 @@ public class OfflineTrainTest {
         db.execSQL(sql, new Object[]{UUID, "train-1-1-1", "مقدماتی", "c3", "c.mp4"});
         db.execSQL(sql, new Object[]{"user-2", "train-9", "دیگری", "c4", "d.mp4"});
         db.close();
-        context().getSharedPreferences("training_pref", Context.MODE_PRIVATE).edit()
+        app.getSharedPreferences("training_pref", Context.MODE_PRIVATE).edit()
                 .putString("message_access_to_trains_download", "اشتراک بخرید").commit();
     }
 
@@ -63,13 +67,13 @@ public class OfflineTrainTest {
 
     private Act_Offline_Train open() throws Exception {
         Act_Offline_Train act = Robolectric.buildActivity(Act_Offline_Train.class).setup().get();
-        waitFor(() -> DbSettingManager.getInstance(act).getModel("sharedTrains", Object.class) != null);
+        idleUntil(() -> DbSettingManager.getInstance(act).getModel("sharedTrains", Object.class) != null);
         return act;
     }
 
     @Test
     public void sharedTrainingNeedsASubscriptionOthersOpen() throws Exception {
-        login(UUID, TOKEN);
+        logIn(app, UUID, TOKEN);
         Act_Offline_Train act = open();
         assertEquals(2, act.rvList.getAdapter().getItemCount());
         int shared = "train-1-2-1".equals(((Adapter_Offline_Train) act.rvList.getAdapter()).getData().get(0).getUuid()) ? 0 : 1;
@@ -84,7 +88,7 @@ public class OfflineTrainTest {
         assertEquals(Act_Offline_Course.class.getName(), course.getComponent().getClassName());
         assertEquals("train-1-1-1", course.getStringExtra("uuid_training"));
 
-        context().getSharedPreferences("training_pref", Context.MODE_PRIVATE).edit().putBoolean("subscription_status", true).commit();
+        app.getSharedPreferences("training_pref", Context.MODE_PRIVATE).edit().putBoolean("subscription_status", true).commit();
         row(act, shared).itemView.performClick();
         assertEquals("train-1-2-1", shadowOf(act).getNextStartedActivity().getStringExtra("uuid_training"));
     }

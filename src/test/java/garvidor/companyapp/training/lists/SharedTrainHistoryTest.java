@@ -1,8 +1,9 @@
 package garvidor.companyapp.training.lists;
 
-import static garvidor.companyapp.training.lists.ListsTestSupport.*;
+import static garvidor.companyapp.training.AppTestSupport.*;
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStandIn;
 import garvidor.companyapp.training.Base_Partion.Shared.History.Act_Shared_Train_History;
@@ -22,11 +24,14 @@ import garvidor.companyapp.training.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedTrainHistoryTest {
+    private Context app;
     private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         backend = startBackend();
+        buildGraph(backend.url());
     }
 
     @After
@@ -36,10 +41,10 @@ public class SharedTrainHistoryTest {
 
     @Test
     public void showsNumberedRowsFromTheStandIn() throws Exception {
-        login(UUID, TOKEN);
+        logIn(app, UUID, TOKEN);
         Act_Shared_Train_History act = Robolectric.buildActivity(Act_Shared_Train_History.class).setup().get();
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) act.rvList.getAdapter();
-        waitFor(() -> adapter.getItemCount() == 1);
+        idleUntil(() -> adapter.getItemCount() == 1);
         assertEquals(View.GONE, act.tvNoitem.getVisibility());
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(act), 0);
         adapter.bindViewHolder(row, 0);
@@ -49,8 +54,8 @@ public class SharedTrainHistoryTest {
 
     @Test
     public void unknownUserEndsInLogout() throws Exception {
-        login(UUID, "stale");
+        logIn(app, UUID, "stale");
         Act_Shared_Train_History act = Robolectric.buildActivity(Act_Shared_Train_History.class).setup().get();
-        waitFor(act::isFinishing);
+        idleUntil(act::isFinishing);
     }
 }
