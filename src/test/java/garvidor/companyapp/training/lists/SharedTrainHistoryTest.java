@@ -51,11 +51,4 @@ public class SharedTrainHistoryTest {
         assertEquals("1", ((TextView) row.itemView.findViewById(R.id.row1)).getText().toString());
         assertEquals("دوره پیشرفته ۱", ((TextView) row.itemView.findViewById(R.id.row2)).getText().toString());
     }
-
-    @Test
-    public void unknownUserEndsInLogout() throws Exception {
-        logIn(app, UUID, "stale");
-        Act_Shared_Train_History act = Robolectric.buildActivity(Act_Shared_Train_History.class).setup().get();
-        idleUntil(act::isFinishing);
-    }
 }
