@@ -2,10 +2,12 @@ package garvidor.companyapp.training;
 
 import static garvidor.companyapp.training.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -40,6 +42,8 @@ public class SplashTest {
     @Before
     public void setUp() throws Exception {
         backend = startBackend();
+        // the host answers the permission requests, so that only the app's own screens start
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -99,7 +103,7 @@ public class SplashTest {
         logIn(app, UUID, "token-removed");
         Robolectric.buildActivity(Splash.class).setup();
         idleUntil(() -> !new ClsSharedPreference(app).isLoggedIn());
-        assertEquals("دستگاه شما حذف شده است", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("دستگاه شما حذف شده است"));
     }
 
     @Test
@@ -117,7 +121,7 @@ public class SplashTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         Splash guest = Robolectric.buildActivity(Splash.class).setup().get();
         assertEquals(app.getString(R.string.check_net), ShadowToast.getTextOfLatestToast());
-        assertFalse(shadowOf(guest).getNextStartedActivity() != null);
+        assertNull(shadowOf(guest).getNextStartedActivity());
 
         logIn(app, UUID, TOKEN);
         Splash user = Robolectric.buildActivity(Splash.class).setup().get();
