@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 import com.garvidor.barexamlibrary.data.model.local.file_download.FileDownload;
 import com.garvidor.barexamlibrary.data.model.response.get_category_list.Category;
 import com.garvidor.barexamlibrary.data.model.response.get_category_list.Quizze;
@@ -42,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import CustomView.BtnView;
 import CustomView.BtnViewTypeFile;
 import CustomView.ClickDispatcher;
 import app.listeners.answer.AnswerClickListener;
@@ -51,7 +55,9 @@ import garvidor.companyapp.training.Base_Partion.Bascket.Order_List.Adapter.Adap
 import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Add_Hashtag;
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_ForumTab;
+import garvidor.companyapp.training.BaseModel.Obj_Slider;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.AdapterPager_FreeFile;
+import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Btn_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Free_Files;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Adapter.Adapter_DisscussTab;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Shared.adapter.AdapterShared;
@@ -65,6 +71,7 @@ import garvidor.companyapp.training.Base_Partion.Shared.adapter.AdapterSharedTra
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_Train_tab;
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Adapter.Adapter_ViewPagerUserFav;
 import garvidor.companyapp.training.Component.Dialog_CustomWebinar;
+import garvidor.companyapp.training.Slider.ProviderBannerMedia;
 import ir.welnevo.dictionarymodule.data.model.search_list.SearchList;
 import ir.welnevo.dictionarymodule.ui.view.adapter.search.SearchEnAdapter;
 import ir.welnevo.dictionarymodule.ui.view.adapter.search.SearchFaAdapter;
@@ -118,11 +125,16 @@ public class DispatchersTest {
         click(new ClickDispatcher(new DeviceAdapter(), new Ser_Devices(), 11));
         assertTrue(v.isSelected());
 
+        BtnView btn = new BtnView(act, Robolectric.buildAttributeSet().build());
         BtnViewTypeFile typeFile = new BtnViewTypeFile(act, Robolectric.buildAttributeSet().addAttribute(R.attr.ratio, "2").build());
-        Dialog login = showLoginDialog(typeFile);
-        click(new ClickDispatcher(typeFile, act, 1));
-        assertFalse(login.isShowing());
-        assertLoginOpened();
+        Adapter_Btn_Main grid = new Adapter_Btn_Main(act);
+        Object[][] logins = {{btn, 0}, {typeFile, 1}, {grid, 10}};
+        for (Object[] l : logins) {
+            Dialog login = showLoginDialog(l[0]);
+            click(new ClickDispatcher(l[0], act, (Integer) l[1]));
+            assertFalse(login.isShowing());
+            assertLoginOpened();
+        }
 
         // default: any kind outside 0..11 is the webinar login dialog
         Dialog_CustomWebinar webinar = new Dialog_CustomWebinar(act);
@@ -160,8 +172,7 @@ public class DispatchersTest {
             assertTrue("type " + a[0], v.isSelected());
         }
 
-        AdapterSharedTrain.ItemViewHolder shared = new AdapterSharedTrain(act).new ItemViewHolder(new View(act));
-        shared.radioItem = new RadioButton(act);
+        AdapterSharedTrain.ItemViewHolder shared = new AdapterSharedTrain(act).onCreateViewHolder(new LinearLayout(act), 0);
         click(new FragmentClickDispatcher(shared, 12));
         assertTrue(shared.radioItem.isChecked());
 
@@ -170,6 +181,34 @@ public class DispatchersTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(new FragmentClickDispatcher(slider, 0));
         assertFalse(slider.isAdded());
+
+        // default: the banner image opens its slide's target
+        ImageView image = new ImageView(act);
+        banner(0, image, new PlayerView(act));
+        image.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/course", opened.getDataString());
+    }
+
+    private ProviderBannerMedia banner(int fileType, ImageView image, PlayerView player) {
+        return new ProviderBannerMedia(act, image, player, new View(act), new Gson().fromJson("{\"file\":{\"type\":" + fileType
+                + ",\"path\":\"missing.mp4\"},\"cover\":\"c.jpg\",\"action_type\":2,\"target\":\"https://example.org/course\"}", Obj_Slider.class));
+    }
+
+    @Test
+    public void volumeIconsUnmuteAndMuteTheVideoBanner() {
+        PlayerView player = new PlayerView(act);
+        banner(1, new ImageView(act), player);
+        ImageView mute = player.findViewById(R.id.exo_mute), unmute = player.findViewById(R.id.exo_unmute);
+        assertEquals(0f, player.getPlayer().getVolume(), 0f);
+        mute.performClick();
+        assertEquals(1f, player.getPlayer().getVolume(), 0f);
+        assertTrue(mute.getVisibility() == View.GONE && unmute.getVisibility() == View.VISIBLE);
+        unmute.performClick();
+        assertEquals(0f, player.getPlayer().getVolume(), 0f);
+        assertTrue(mute.getVisibility() == View.VISIBLE && unmute.getVisibility() == View.GONE);
     }
 
     @Test
