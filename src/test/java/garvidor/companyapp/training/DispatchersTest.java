@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class DispatchersTest {
         Method show = view.getClass().getDeclaredMethod("showdialogin", Context.class);
         show.setAccessible(true);
         show.invoke(view, act);
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
