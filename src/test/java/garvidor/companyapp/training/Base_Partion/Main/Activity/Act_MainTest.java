@@ -33,6 +33,7 @@ import java.util.function.Function;
 
 import backend.BackendStandIn;
 import garvidor.companyapp.training.AppTestSupport;
+import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_SortConfigs;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -126,6 +127,16 @@ public class Act_MainTest {
         assertEquals(Option.ACTION_START, started(a));
         click(a, 0);
         assertEquals(Act_List_All_Train.class.getName(), started(a));
+    }
+
+    @Test
+    public void linkFromSplashOpensItsTarget() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), Act_Main.class)
+                .putExtra("type_link", "category_list").putExtra("value_link", "cat-2");
+        Act_Main a = Robolectric.buildActivity(Act_Main.class, link).setup().get();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Act_Category.class.getName(), next.getComponent().getClassName());
+        assertEquals("cat-2", next.getStringExtra("category_uuid"));
     }
 
     @Test
