@@ -25,9 +25,25 @@ public final class AppTestSupport {
 
     /** The backend stand-in on a free port, with Splash's config URL pointed at it. */
     public static BackendStandIn startBackend() throws Exception {
+        seeAndroidRuntime();
         BackendStandIn backend = BackendStandIn.start(0);
         System.setProperty("training.config_url", backend.url());
         return backend;
+    }
+
+    /**
+     * On a device Retrofit sees the Android runtime and hands Call callbacks (Splash's config
+     * request) to the main thread; on this host it would run them on OkHttp's thread. Its platform
+     * is chosen once, when first loaded, so it is loaded here as the device would load it.
+     */
+    private static void seeAndroidRuntime() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     public static void logIn(Context context, String uuid, String token) {
