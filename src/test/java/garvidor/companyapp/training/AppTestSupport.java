@@ -3,12 +3,19 @@ package garvidor.companyapp.training;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.VideoView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.ApplicationModule;
 import garvidor.companyapp.training.Network.DaggerApplicationComponent;
@@ -56,6 +63,23 @@ public final class AppTestSupport {
         Global.applicationComponent = DaggerApplicationComponent.builder()
                 .netComponent(DaggerNetComponent.builder().appModule(Global.appModule).netModule(new NetModule(apiUrl)).build())
                 .applicationModule(new ApplicationModule()).build();
+    }
+
+    /** The host answers Splash's permission requests, so that only the app's own screens start. */
+    public static void grantSplashPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Starts Splash with the intent, finishes its video and waits for the screen it starts. */
+    public static Intent startSplash(Intent intent) throws Exception {
+        grantSplashPermissions();
+        Splash splash = Robolectric.buildActivity(Splash.class, intent).setup().get();
+        VideoView video = splash.findViewById(R.id.video_player);
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

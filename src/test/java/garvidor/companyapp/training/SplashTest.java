@@ -7,12 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.widget.VideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +40,7 @@ public class SplashTest {
     @Before
     public void setUp() throws Exception {
         backend = startBackend();
-        // the host answers the permission requests, so that only the app's own screens start
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantSplashPermissions();
     }
 
     @After
@@ -51,20 +48,10 @@ public class SplashTest {
         backend.stop();
     }
 
-    /** Starts Splash with the intent, finishes its video and waits for the screen it starts. */
-    private Intent start(Intent intent) throws Exception {
-        Splash splash = Robolectric.buildActivity(Splash.class, intent).setup().get();
-        VideoView video = splash.findViewById(R.id.video_player);
-        shadowOf(video).getOnCompletionListener().onCompletion(null);
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void startReachesMainScreenWithTheLinkExtras() throws Exception {
         logIn(app, UUID, TOKEN);
-        Intent next = start(new Intent(app, Splash.class).putExtra("type_link", "category_list").putExtra("value_link", "cat-1"));
+        Intent next = startSplash(new Intent(app, Splash.class).putExtra("type_link", "category_list").putExtra("value_link", "cat-1"));
         assertEquals(Act_Main.class.getName(), next.getComponent().getClassName());
         assertEquals("category_list", next.getStringExtra("type_link"));
         assertEquals("cat-1", next.getStringExtra("value_link"));
@@ -110,7 +97,7 @@ public class SplashTest {
     public void failedConfigFallsBackToDefaultsAndStillStarts() throws Exception {
         new ClsSharedPreference(app).setApiUrl(backend.url());
         System.setProperty("training.config_url", backend.url() + "missing/");
-        Intent next = start(new Intent(app, Splash.class));
+        Intent next = startSplash(new Intent(app, Splash.class));
         assertEquals(Act_Main.class.getName(), next.getComponent().getClassName());
         assertEquals(50, Splash.getConfigs2().size());
     }

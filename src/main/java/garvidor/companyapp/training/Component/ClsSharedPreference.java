@@ -116,6 +116,10 @@ public class ClsSharedPreference {
         return pref.getString("message_access_to_trains_download", "");
     }
 
+    public void setMessageAccessToTrainsDownload(String messageAccessToTrainsDownload) {
+        pref.edit().putString("message_access_to_trains_download", messageAccessToTrainsDownload).apply();
+    }
+
     public boolean isNotShowBuyBag() {
         return pref.getBoolean("not_show_buy_bag", false);
     }

@@ -26,6 +26,7 @@ import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Course;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Offline.Adapter.Adapter_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Data.DbSettingManager;
 import garvidor.companyapp.training.R;
@@ -49,8 +50,6 @@ public class OfflineTrainTest {
         db.execSQL(sql, new Object[]{UUID, "train-1-1-1", "مقدماتی", "c3", "c.mp4"});
         db.execSQL(sql, new Object[]{"user-2", "train-9", "دیگری", "c4", "d.mp4"});
         db.close();
-        app.getSharedPreferences("training_pref", Context.MODE_PRIVATE).edit()
-                .putString("message_access_to_trains_download", "اشتراک بخرید").commit();
     }
 
     @After
@@ -74,13 +73,14 @@ public class OfflineTrainTest {
     @Test
     public void sharedTrainingNeedsASubscriptionOthersOpen() throws Exception {
         logIn(app, UUID, TOKEN);
+        startSplash(new Intent(app, Splash.class)); // keeps the access message from the sort config
         Act_Offline_Train act = open();
         assertEquals(2, act.rvList.getAdapter().getItemCount());
         int shared = "train-1-2-1".equals(((Adapter_Offline_Train) act.rvList.getAdapter()).getData().get(0).getUuid()) ? 0 : 1;
         assertTrue(((TextView) row(act, shared).itemView.findViewById(R.id.tv_count)).getText().toString().endsWith(" 2"));
 
         row(act, shared).itemView.performClick();
-        assertEquals("اشتراک بخرید", ShadowToast.getTextOfLatestToast());
+        assertEquals("برای دیدن این دوره اشتراک بخرید", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(act).getNextStartedActivity());
 
         row(act, 1 - shared).itemView.performClick();

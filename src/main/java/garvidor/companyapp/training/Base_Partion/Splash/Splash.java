@@ -342,6 +342,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                                         sharedPreference.setBaseUrlDictionary(response.body().getSettings().getGeneral().getBaseUrlDictionary());
                                         sharedPreference.setRuleUrl(response.body().getSettings().getGeneral().getRules_url());
                                         sharedPreference.setStatusForceLogin(response.body().getSettings().getGeneral().getStatusForceLogin());
+                                        sharedPreference.setMessageAccessToTrainsDownload(response.body().getSettings().getGeneral().getMessage_access_to_trains_download());
 
                                         isDoneData = true;
                                         Log.e("isDone2", String.valueOf(isDoneData));
