@@ -1,6 +1,7 @@
 // Stands in for the app's backend server (the one RetrofitApiInterface talks to): it serves exactly
 // the interface's endpoints under http://127.0.0.1:PORT/api/, computing each reply from
-// stubs/backend/data.json (read at start, kept in memory) and the request.
+// stubs/backend/data.json (read at start, kept in memory) and the request. The media files that
+// the data names are served under /files/ from the folder "files" beside the data file.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -44,6 +46,7 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final JsonObject data;
     private final JsonObject user;
+    private final Path filesDir;
     private final Map<String, Auth> auths = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
 
@@ -77,6 +80,7 @@ public final class BackendStandIn {
         data = new JsonParser().parse(text.replace("${server}", "http://127.0.0.1:" + server.getAddress().getPort() + "/"))
                 .getAsJsonObject();
         user = data.getAsJsonObject("user");
+        filesDir = dataFile.toAbsolutePath().getParent().resolve("files").normalize();
 
         route("config", Auth.NONE, (q, u) -> {
             JsonObject c = data.getAsJsonObject("config").deepCopy();
@@ -154,6 +158,7 @@ public final class BackendStandIn {
 
         // One thread serves every request in turn, so the in-memory data needs no locking.
         server.createContext("/api/", this::serve);
+        server.createContext("/files/", this::serveFile);
         server.start();
     }
 
@@ -179,6 +184,22 @@ public final class BackendStandIn {
         exchange.sendResponseHeaders(reply.code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** GET /files/<path>: that file of the files folder, whole; 404 for one the folder does not hold. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        Path file = filesDir.resolve(exchange.getRequestURI().getPath().substring("/files/".length())).normalize();
+        if (!file.startsWith(filesDir) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(file.getFileName().toString());
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, Files.size(file));
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file, out);
         }
     }
 

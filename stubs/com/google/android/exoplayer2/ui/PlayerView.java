@@ -8,19 +8,29 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * A FrameLayout that shows a player. It holds the controller views the project looks up inside it
  * by id, inflated from the app's layout "exo_player_control_view" (found by name, since the ids
  * belong to the app), and keeps the player, the resize mode and the controller flags. Its own
- * size is the video surface size it gives the player.
+ * size is the video surface size it gives the player. The layout's exo_play and exo_pause set the
+ * player's playWhenReady; the one that applies to the player's state is shown.
  */
 public class PlayerView extends FrameLayout {
 
     private static final String CONTROLLER_LAYOUT = "exo_player_control_view";
 
     private final View controller;
+    private final View playButton;
+    private final View pauseButton;
+    private final Player.EventListener stateListener = new Player.EventListener() {
+        @Override
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            updatePlayPause();
+        }
+    };
     private SimpleExoPlayer player;
     private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
     private boolean useController = true;
@@ -43,6 +53,34 @@ public class PlayerView extends FrameLayout {
             controller.setVisibility(GONE);
             addView(controller);
         }
+        playButton = controllerView("exo_play");
+        pauseButton = controllerView("exo_pause");
+        if (playButton != null)
+            playButton.setOnClickListener(v -> setPlayWhenReady(true));
+        if (pauseButton != null)
+            pauseButton.setOnClickListener(v -> setPlayWhenReady(false));
+        updatePlayPause();
+    }
+
+    private View controllerView(String name) {
+        int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
+        return controller == null || id == 0 ? null : controller.findViewById(id);
+    }
+
+    private void setPlayWhenReady(boolean playWhenReady) {
+        if (player != null)
+            player.setPlayWhenReady(playWhenReady);
+        updatePlayPause();
+    }
+
+    /** Pause shows while the player is set to play a prepared source, play otherwise. */
+    private void updatePlayPause() {
+        int state = player == null ? Player.STATE_IDLE : player.getPlaybackState();
+        boolean showPause = player != null && player.getPlayWhenReady() && state != Player.STATE_IDLE && state != Player.STATE_ENDED;
+        if (playButton != null)
+            playButton.setVisibility(showPause ? GONE : VISIBLE);
+        if (pauseButton != null)
+            pauseButton.setVisibility(showPause ? VISIBLE : GONE);
     }
 
     /** Gives the player this view's size as its surface (the previous one gets 0 x 0); shows the controller if auto show is on. */
@@ -52,8 +90,10 @@ public class PlayerView extends FrameLayout {
         if (this.player != null)
             this.player.setVideoSurfaceSize(0, 0);
         this.player = player;
+        updatePlayPause();
         if (player == null)
             return;
+        player.addListener(stateListener);
         if (getWidth() > 0 && getHeight() > 0)
             player.setVideoSurfaceSize(getWidth(), getHeight());
         if (controllerAutoShow)

@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import backend.BackendStandIn;
+import garvidor.companyapp.training.AppTestSupport;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
@@ -77,11 +80,30 @@ public class Act_VideoPlayerTest {
     }
 
     @Test
-    public void onlineFileFromTheExtrasIsPreparedAndPlays() {
-        Act_VideoPlayer act = start(online(URL)).get();
-        assertEquals(Uri.parse(URL), ((ExtractorMediaSource) act.exoPlayer.getMediaSource()).getUri());
-        assertTrue(act.exoPlayer.getPlayWhenReady());
-        assertEquals(act.exoPlayer, act.videoplay.getPlayer());
+    public void onlineFileFromTheExtrasPlaysAndTheControllerPlaysItAgainAfterAPause() throws Exception {
+        BackendStandIn backend = AppTestSupport.startBackend();
+        try {
+            String url = backend.url().replace("api/", "files/slider/2.mp4");
+            ActivityController<Act_VideoPlayer> controller = start(online(url));
+            Act_VideoPlayer act = controller.get();
+            assertEquals(Uri.parse(url), ((ExtractorMediaSource) act.exoPlayer.getMediaSource()).getUri());
+            assertTrue(act.exoPlayer.isPlaying());
+            assertEquals(act.exoPlayer, act.videoplay.getPlayer());
+
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(act.exoPlayer.isPlaying());
+            View play = act.videoplay.findViewById(R.id.exo_play), pause = act.videoplay.findViewById(R.id.exo_pause);
+            assertEquals(View.GONE, pause.getVisibility());
+            play.performClick();
+            assertTrue(act.exoPlayer.isPlaying());
+            assertEquals(View.GONE, play.getVisibility());
+            pause.performClick();
+            assertFalse(act.exoPlayer.isPlaying());
+            assertEquals(View.VISIBLE, play.getVisibility());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
@@ -110,6 +111,7 @@ public class Act_MainTest {
         assertEquals("پیشنهاد ویژه", a.tv_title_slider1.getText().toString());
         assertEquals("RF1001", prefs.getString("reagent_text", ""));
         assertEquals(backend.url().replace("api/", "files/"), prefs.getString("file_url", ""));
+        assertEquals(Player.STATE_READY, a.player_view_footer.getPlayer().getPlaybackState());
     }
 
     @Test
