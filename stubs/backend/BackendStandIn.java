@@ -88,7 +88,7 @@ public final class BackendStandIn {
             return ok(c);
         });
         route("sort_config", Auth.OPTIONAL, (q, u) -> ok(data.get("sort_config")));
-        route("logout", Auth.NONE, (q, u) -> new Reply(201, new JsonObject()));
+        route("logout", Auth.REQUIRED, (q, u) -> new Reply(201, new JsonObject()));
         route("home", Auth.OPTIONAL, (q, u) -> {
             JsonObject home = data.getAsJsonObject("home").deepCopy();
             home.addProperty("current_time", System.currentTimeMillis());

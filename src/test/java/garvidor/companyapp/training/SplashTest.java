@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,20 +61,44 @@ public class SplashTest {
         assertNotNull(DbSettingManager.getInstance(app).getModel("sortConfig", Ser_SortConfigs.class).getSettings());
     }
 
+    /** What a link activity, opened on the link, hands to Splash. */
+    private static Intent toSplash(Class<? extends Activity> linkActivity, String link) {
+        return shadowOf(Robolectric.buildActivity(linkActivity, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get())
+                .getNextStartedActivity();
+    }
+
     @Test
     public void deepLinksReachSplashWithTypeAndValue() {
-        Act_Callback_Link link = Robolectric.buildActivity(Act_Callback_Link.class,
-                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("mazari://open?type=course&id=42"))).setup().get();
-        Intent toSplash = shadowOf(link).getNextStartedActivity();
+        Intent toSplash = toSplash(Act_Callback_Link.class, "mazari://open?type=course&id=42");
         assertEquals(Splash.class.getName(), toSplash.getComponent().getClassName());
         assertEquals("course", toSplash.getStringExtra("type_link"));
         assertEquals("42", toSplash.getStringExtra("value_link"));
 
-        Act_Callback_Link_Http http = Robolectric.buildActivity(Act_Callback_Link_Http.class,
-                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://mazari.example/training/list?product_uuid=abc&page=2"))).setup().get();
-        toSplash = shadowOf(http).getNextStartedActivity();
+        toSplash = toSplash(Act_Callback_Link_Http.class, "https://mazari.example/training/list?product_uuid=abc&page=2");
         assertEquals("training_list", toSplash.getStringExtra("type_link"));
         assertEquals("abc", toSplash.getStringExtra("value_link"));
+    }
+
+    @Test
+    public void linksWithoutAQueryOrWithATrackingQueryStillReachSplash() {
+        Intent toSplash = toSplash(Act_Callback_Link.class, "mazari://open");
+        assertEquals(Splash.class.getName(), toSplash.getComponent().getClassName());
+        assertNull(toSplash.getStringExtra("type_link"));
+
+        toSplash = toSplash(Act_Callback_Link_Http.class, "https://mazari.example/training/list");
+        assertEquals("training_list", toSplash.getStringExtra("type_link"));
+        assertEquals("", toSplash.getStringExtra("value_link"));
+
+        toSplash = toSplash(Act_Callback_Link_Http.class, "https://mazari.example/training/detail/15?utm_source=sms");
+        assertEquals("training", toSplash.getStringExtra("type_link"));
+        assertEquals("15", toSplash.getStringExtra("value_link"));
+    }
+
+    @Test
+    public void configsStayAListWhenNoneAreStored() throws Exception {
+        Splash.getConfigs2().clear();
+        assertTrue(Splash.GetConfigs(app).isEmpty());
+        assertEquals(Act_Main.class.getName(), startSplash(new Intent(app, Splash.class)).getComponent().getClassName());
     }
 
     @Test

@@ -33,8 +33,9 @@ public class Act_Callback_Link extends AppCompatActivity {
         if (fullDeepLinkUri != null && fullDeepLinkUri.toString().contains("mazari")) {
             fullDeepLinkUrl = fullDeepLinkUri.toString();
             String[] separated = fullDeepLinkUrl.split("\\?");
-            // The query is taken as the text after the first "?", up to any second "?".
-            String ParametersLink = separated[1];
+            // The query is taken as the text after the first "?", up to any second "?". A link
+            // without one has an empty query.
+            String ParametersLink = separated.length > 1 ? separated[1] : "";
             String[] separatedParameters = ParametersLink.split("&");
             // Parameters are read by position, not by name. For "?type=course&id=42" linkType is
             // "course" and linkValue is "42". Later pairs are ignored.

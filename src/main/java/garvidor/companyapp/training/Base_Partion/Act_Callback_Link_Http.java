@@ -27,12 +27,12 @@ public class Act_Callback_Link_Http extends AppCompatActivity {
 
     /**
      * Returns the text after the last "/". For ".../training/detail/15" that is "15". Trailing
-     * empty parts are dropped by split, so ".../15/" also gives "15". A query stays attached, as
-     * in "15?x=1".
+     * empty parts are dropped by split, so ".../15/" also gives "15". A query is left out, so
+     * ".../15?x=1" gives "15" too.
      */
     private String getLastPartOfUrl(String impUrl) {
         try {
-            String[] url = impUrl.split("/");
+            String[] url = impUrl.split("\\?")[0].split("/");
             return url[url.length - 1];
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,14 +44,15 @@ public class Act_Callback_Link_Http extends AppCompatActivity {
         // reads product_uuid when it is the first query parameter
         String productUuid = "";
         String[] separated = url.split("\\?");
-        String getProductUUID = separated[1];
+        String getProductUUID = separated.length > 1 ? separated[1] : "";
         String[] separatedParameters = getProductUUID.split("&");
         // For "training/list?product_uuid=abc&page=2" this yields "abc". The name test is a
         // substring match.
         if (separatedParameters.length > 0) {
             if (separatedParameters[0].contains("product_uuid")) {
                 String[] separatedLink = separatedParameters[0].split("=");
-                productUuid = separatedLink[1];
+                if (separatedLink.length > 1)
+                    productUuid = separatedLink[1];
             }
         }
         return productUuid;

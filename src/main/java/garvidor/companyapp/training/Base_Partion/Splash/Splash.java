@@ -204,12 +204,15 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
     }
 
     /**
-     * Reloads from preferences when the in-memory list is empty. The list is static, so it
-     * outlives a single Splash instance within the process.
+     * Reloads from preferences when the in-memory list is empty and some are stored. The list is
+     * static, so it outlives a single Splash instance within the process.
      */
     public static List<Obj_Configs> GetConfigs(Context context) {
-        if ((context != null && CONFIGS == null) || CONFIGS.size() == 0)
-            CONFIGS = new ClsSharedPreference(context).getListConfigs();
+        if ((context != null && CONFIGS == null) || CONFIGS.size() == 0) {
+            List<Obj_Configs> stored = new ClsSharedPreference(context).getListConfigs();
+            if (stored != null)
+                CONFIGS = stored;
+        }
         return CONFIGS;
     }
 
@@ -456,8 +459,8 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
     }
 
     /**
-     * A 401 response sends the same logout request again. Every other code and every error clears
-     * the local user and restarts the splash.
+     * A 201 logs out through Responce_logout. Every other code, 401 included, and every error
+     * clears the local user and restarts the splash.
      */
     @Override
     public void SetLogOut() {
@@ -481,7 +484,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                         if (response.code() == 201) {
                             Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            SetLogOut();
+                            onServerFailure_logout(response.body());
                         } else {
                             getSharedPreference(Splash.this).logoutUser();
                             Intent intent = new Intent(getContext(Splash.this), Splash.class);
