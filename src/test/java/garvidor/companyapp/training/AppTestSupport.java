@@ -7,12 +7,26 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import backend.BackendStandIn;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -51,6 +65,32 @@ public final class AppTestSupport {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /** The stand-in, on the port of the one it replaces, serving its data file changed by edit. */
+    public static BackendStandIn restartBackend(BackendStandIn old, Consumer<JsonObject> edit) throws IOException {
+        old.stop();
+        Path file = Paths.get("stubs", "backend", "data.json");
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        Path copy = Files.createTempFile("data", ".json");
+        copy.toFile().deleteOnExit();
+        Files.write(copy, data.toString().getBytes(StandardCharsets.UTF_8));
+        return BackendStandIn.start(URI.create(old.url()).getPort(), copy);
+    }
+
+    /** Repeats the first item until the list holds count items, e.g. to give it a second page. */
+    public static void fill(JsonArray items, int count) {
+        while (items.size() < count)
+            items.add(items.get(0).deepCopy());
+    }
+
+    /** Lays a list out and scrolls it to its end, where a paged list asks for its next page. */
+    public static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 400);
+        list.scrollBy(0, 100_000);
     }
 
     public static void logIn(Context context, String uuid, String token) {

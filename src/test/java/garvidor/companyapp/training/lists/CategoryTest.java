@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
 
 import backend.BackendStandIn;
 import garvidor.companyapp.training.Base_Partion.Act_Callback_Link_Http;
@@ -76,6 +82,34 @@ public class CategoryTest {
     }
 
     @Test
+    public void retryAfterAFailedPageStartsAgainFromOneListAndPagesOnce() throws Exception {
+        backend = restartBackend(backend, d -> fill(mainCategory(d).getAsJsonArray("sub_categories"), 42));
+        Act_Category act = open("cat-3");
+        RecyclerView.Adapter<?> list = act.rvList.getAdapter();
+        idleUntil(() -> list.getItemCount() == 20); // the second page follows as the first is laid out
+
+        backend = restartBackend(backend, d -> mainCategory(d).addProperty("sub_categories", "none"));
+        scrollToEnd(act.rvList);
+        idleUntil(() -> act.rlRetry.getVisibility() == View.VISIBLE);
+
+        backend = restartBackend(backend, d -> fill(mainCategory(d).getAsJsonArray("sub_categories"), 42));
+        act.findViewById(R.id.tvRetry).performClick();
+        idleUntil(() -> act.rlLoading.getVisibility() == View.GONE && list.getItemCount() == 20);
+        scrollToEnd(act.rvList);
+        idleUntil(() -> list.getItemCount() == 30);
+        scrollToEnd(act.rvList);
+        idleUntil(() -> list.getItemCount() >= 40);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, list.getItemCount()); // one page for one scroll
+    }
+
+    /** Main category cat-3 in the stand-in's data. */
+    private static JsonObject mainCategory(JsonObject data) {
+        return data.getAsJsonArray("categories").get(2).getAsJsonObject();
+    }
+
+    @Test
     public void unknownTokenLogsOutToSplash() throws Exception {
         logIn(app, UUID, "stale");
         Act_Category act = Robolectric.buildActivity(Act_Category.class).setup().get();
@@ -83,5 +117,7 @@ public class CategoryTest {
         Intent splash = shadowOf(act).getNextStartedActivity();
         assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
         assertFalse(new ClsSharedPreference(act).isLoggedIn());
+        // The stand-in refuses the stale token's logout too, and that ends the logout.
+        idleUntil(() -> ShadowToast.showedToast("خارج شدید"));
     }
 }

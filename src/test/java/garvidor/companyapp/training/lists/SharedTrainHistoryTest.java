@@ -51,4 +51,14 @@ public class SharedTrainHistoryTest {
         assertEquals("1", ((TextView) row.itemView.findViewById(R.id.row1)).getText().toString());
         assertEquals("دوره پیشرفته ۱", ((TextView) row.itemView.findViewById(R.id.row2)).getText().toString());
     }
+
+    @Test
+    public void aFullFirstPageLoadsTheNextAtTheScrollEnd() throws Exception {
+        backend = restartBackend(backend, d -> fill(d.getAsJsonArray("shared_train_history"), 12));
+        logIn(app, UUID, TOKEN);
+        Act_Shared_Train_History act = Robolectric.buildActivity(Act_Shared_Train_History.class).setup().get();
+        idleUntil(() -> act.rvList.getAdapter().getItemCount() >= 10);
+        scrollToEnd(act.rvList);
+        idleUntil(() -> act.rvList.getAdapter().getItemCount() == 12);
+    }
 }

@@ -125,15 +125,17 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
     }
 
     /**
-     * Restarts from page 1. Without a connection it only shows the no-network panel and sends no
-     * request.
+     * Restarts from page 1, with an empty list and a single scroll listener. Without a connection
+     * it only shows the no-network panel and sends no request.
      */
     private void initi_list() {
         if (Global.NetworkConnection(contInst)){
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
             categoryPresenter.Get_List(sharedPreference.get_api_token(),sharedPreference.get_uuid(),category_uuid, current_paging,0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -51,12 +51,12 @@ public class SharedTrainHistoryPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> res) {
                         unauthorizedView.removeWait_logout();
-                        // Only 201 counts as a successful logout. Any other code except 401 goes
+                        // Only 201 counts as a successful logout. Any other code, 401 included, goes
                         // to onServerFailure_logout, whose body may be null for non-2xx responses.
                         if (res.code() == 201) {
                             unauthorizedView.Responce_logout(res.body());
                         } else if (res.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(res.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(res.body());
                         }

@@ -193,7 +193,7 @@ public class Act_List_All_Train extends BaseActivity implements All_TrainView, U
             if (categories.size() > 0) categories.clear();
             if (trains.size() > 0) trains.clear();
 
-            current_paging = 1;
+            current_pagingTrains = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
             // The lists are cleared and paging reset first, so a retry rebuilds everything from
@@ -475,14 +475,14 @@ public void Responsecategory(Ser_Category categorys){
         mHaveMoreDataToLoad = false;
         }
 
-        // The first category is selected automatically. An empty list loads no trains and leaves
-        // the purchase box unchanged.
+        // The first category is selected automatically. An empty list loads no trains, leaves
+        // the purchase box unchanged and shows the no-category text.
         if (categorys.getData().size() > 0) {
             initi_box_buy(categorys.getData().get(0));
         category_uuid = categorys.getData().get(0).getUuid();
             category_price = categorys.getData().get(0).getPrice();
         retryListTrain(categorys.getData().get(0).getUuid(), 0);
-        }
+        } else tvNoitemCategories.setVisibility(View.VISIBLE);
 
         }
 
