@@ -60,9 +60,12 @@ public class BtnViewTypeFile extends FrameLayout implements View.OnClickListener
         boolean badge = a.getBoolean(1, false);
         Drawable image_el = a.getDrawable(2);
         a.recycle();
-        tvTitle.setText(text + "");
+        if (text != null)
+            tvTitle.setText(text + "");
         ivIcon.setImageDrawable(image_el);
-        setHeightView(ratio);
+        // Without a ratio the layout's own height stays.
+        if (ratio > 0)
+            setHeightView(ratio);
         if (color != 0)
             ivBg.setColorFilter(color);
         vBadge.setVisibility(badge ? View.VISIBLE : GONE);

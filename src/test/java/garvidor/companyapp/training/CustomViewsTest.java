@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,9 @@ public class CustomViewsTest {
         float density = act.getResources().getDisplayMetrics().density;
         int width = act.getResources().getDisplayMetrics().widthPixels;
         assertEquals((int) ((width - (int) (44 * density)) / 2f), v.llItem.getLayoutParams().height);
+
+        BtnViewTypeFile noRatio = new BtnViewTypeFile(act, Robolectric.buildAttributeSet().build());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, noRatio.llItem.getLayoutParams().height);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,6 +74,7 @@ import garvidor.companyapp.training.Base_Partion.Shared.adapter.AdapterSharedTra
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_Train_tab;
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Adapter.Adapter_ViewPagerUserFav;
 import garvidor.companyapp.training.Component.Dialog_CustomWebinar;
+import garvidor.companyapp.training.Slider.ImageSlideAdapter_round;
 import garvidor.companyapp.training.Slider.ProviderBannerMedia;
 import ir.welnevo.dictionarymodule.data.model.search_list.SearchList;
 import ir.welnevo.dictionarymodule.ui.view.adapter.search.SearchEnAdapter;
@@ -194,8 +197,22 @@ public class DispatchersTest {
     }
 
     private ProviderBannerMedia banner(int fileType, ImageView image, PlayerView player) {
-        return new ProviderBannerMedia(act, image, player, new View(act), new Gson().fromJson("{\"file\":{\"type\":" + fileType
-                + ",\"path\":\"missing.mp4\"},\"cover\":\"c.jpg\",\"action_type\":2,\"target\":\"https://example.org/course\"}", Obj_Slider.class));
+        return new ProviderBannerMedia(act, image, player, new View(act), slide(fileType, "https://example.org/course"));
+    }
+
+    private static Obj_Slider slide(int fileType, String target) {
+        return new Gson().fromJson("{\"file\":{\"type\":" + fileType + ",\"path\":\"missing.mp4\"},\"cover\":\"c.jpg\","
+                + "\"action_type\":2,\"target\":\"" + target + "\"}", Obj_Slider.class);
+    }
+
+    @Test
+    public void slidePageOpensItsOwnSlideAfterTheListIsSwapped() {
+        Obj_Slider first = slide(0, "https://example.org/1"), second = slide(0, "https://example.org/2");
+        ImageSlideAdapter_round adapter = new ImageSlideAdapter_round(act, Arrays.asList(first, second), "slider");
+        View page = adapter.instantiateItem(new FrameLayout(act), 1);
+        adapter.setData(Collections.singletonList(first));
+        page.findViewById(R.id.rlClick).performClick();
+        assertEquals("https://example.org/2", shadowOf(act).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -128,6 +129,8 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     public Obj_ViewFile viewFile = null;
     private ProgressDialog mProgressDialog;
     private Dialog_Custom Dialog_CustomeInst;
+    /** Pauses the video on a call; registered in initi, unregistered at destroy. */
+    private PhoneStateListener phoneStateListener;
     private ImageView mFullScreenIcon;
     private Cipher mCipher;
     private boolean pause_video = false;
@@ -173,7 +176,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
     private String calcPercentView() {
         int duration = (int) (exoPlayer.getDuration() / 1000);
-        int percentView = arrayTime.size() * 100 / duration;
+        int percentView = duration > 0 ? arrayTime.size() * 100 / duration : 0;
         return String.valueOf(percentView);
     }
 
@@ -286,7 +289,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
             @Override
             public void run() {
-                while (!isDestroyed()) {
+                while (!isDestroyed() && exoPlayer != null) {
                     try {
                         if (exoPlayer.getPlayWhenReady()) {
                             int inSeconds = (int) (exoPlayer.getCurrentPosition() / 1000);
@@ -299,7 +302,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                             }
                         }
                         Thread.sleep((long) (990f / exoPlayer.getPlaybackParameters().speed));
-                    } catch (InterruptedException e) {
+                    } catch (InterruptedException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
@@ -347,7 +350,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         dbAdapter.close();
 
         try { //************Phone calls manager*************************
-            PhoneStateListener phoneStateListener = new PhoneStateListener() {
+            phoneStateListener = new PhoneStateListener() {
                 @Override
                 public void onCallStateChanged(int state, String incomingNumber) {
                     if (state == TelephonyManager.CALL_STATE_RINGING || state == TelephonyManager.CALL_STATE_OFFHOOK) {
@@ -447,6 +450,10 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                     selectById();
                 }
                 playVideoWithDecrypteOffline(file);
+            } else {
+                finish();
+                Toast.makeText(contInst, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
 
@@ -468,6 +475,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         new Handler().postDelayed(() -> {
             if (!isFinishing()) {
                 waterMark = new WaterMarkMovable(this);
+                waterMark.setText(sharedPreference.get_phone().replace("98*", "0"));
                 rlSizeWaterMark.addView(waterMark);
             }
         }, 100);
@@ -683,8 +691,10 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                 }
 
                 WindowManager.LayoutParams params = getWindow().getAttributes();
+                // A window still on the system brightness (-1) starts from the system's level.
                 if (getStartBrightness(Act_VideoPlayer.this) < 0) {
-                    setStartBrightness(Act_VideoPlayer.this, params.screenBrightness);
+                    setStartBrightness(Act_VideoPlayer.this, params.screenBrightness >= 0 ? params.screenBrightness
+                            : Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) / 255f);
                 }
 
                 float target = (float) (getStartBrightness(Act_VideoPlayer.this) + deltaPercent);
@@ -855,6 +865,9 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
     @Override
     public void onDestroy() {
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         try {
             Global.clearCache(contInst);
             if (sharedPreference.get_auto_play()) {
@@ -947,7 +960,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         }
         if (pause_video) {
             handler.removeCallbacksAndMessages(null);
-            if (!type.equals("online")) {// if type is offline
+            if (!type.equals("online") && !type.equals("hls") && !type.equals("channel")) {// if type is offline
                 // check that exist file or not
                 if (file == null || !file.exists()) {
                     if (exoPlayer != null) {

@@ -96,17 +96,17 @@ public class ImageSlideAdapter_round extends PagerAdapter {
         }
 
 
+        // The slide this page shows, kept for its clicks even after setData swaps the list.
+        final Obj_Slider slide = slides.get(position);
         rlClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                // Reads the slides field when the click happens, so a list swapped in by setData
-                // is indexed with this page's position.
-                Global.IntentMain(context, slides.get(position).getFile().getType(),
-                        slides.get(position).getAction_type(),
-                        slides.get(position).getTarget(),
-                        slides.get(position).getAction_uuid(),
-                        slides.get(position).getFile().getPath());
+                Global.IntentMain(context, slide.getFile().getType(),
+                        slide.getAction_type(),
+                        slide.getTarget(),
+                        slide.getAction_uuid(),
+                        slide.getFile().getPath());
             }
         });
 

@@ -110,6 +110,7 @@ public class ProviderBannerMedia {
         String proxyUrl = Global.getProxy(context).getProxyUrl(sharedPreference.get_file_url()+obj_slider.getFile().getPath());
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(proxyUrl),
                 dataSourceFactory, new DefaultExtractorsFactory(), mainHandler, null);
+        player.release();
         player = ExoPlayerFactory.newSimpleInstance(context, trackSelector, new DefaultLoadControl());
         player.prepare(mediaSource);
         // Playback starts as soon as the player is ready and loops forever.
@@ -205,5 +206,13 @@ public class ProviderBannerMedia {
             e.printStackTrace();
         }
 
+    }
+
+    /** Releases the video slide's player, when the screen showing it is destroyed. */
+    public void onDestroy() {
+        if (null != player) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -12,8 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -33,12 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -107,12 +113,53 @@ public class Act_VideoPlayerTest {
     }
 
     @Test
-    public void missingOnlineOrHlsFileNameShowsErrorAndCloses() {
-        for (String type : new String[]{"online", "hls"}) {
-            Act_VideoPlayer act = start(new Intent().putExtra("type", type)).get();
+    public void missingFileOrFileNameShowsErrorAndCloses() {
+        Intent[] missing = {new Intent().putExtra("type", "online"), new Intent().putExtra("type", "hls"),
+                new Intent().putExtra("file_name", "not-downloaded.mp4")};
+        for (Intent extras : missing) {
+            Act_VideoPlayer act = start(extras).get();
             assertEquals("خطا در محتوای فایل", ShadowToast.getTextOfLatestToast());
             assertTrue(act.isFinishing());
         }
+    }
+
+    @Test
+    public void streamsStayOpenWhenResumedAfterAPause() {
+        for (String type : new String[]{"hls", "channel"}) {
+            ActivityController<Act_VideoPlayer> controller = start(new Intent().putExtra("type", type).putExtra("file_name", URL));
+            controller.pause().resume();
+            assertFalse(type, controller.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void aCallPausesTheVideoAndNoLongerReachesTheScreenOnceItIsClosed() {
+        ActivityController<Act_VideoPlayer> controller = start(online(URL));
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertFalse(controller.get().exoPlayer.getPlayWhenReady());
+        controller.pause().stop().destroy();
+        // a call after the screen is gone reaches no listener, so nothing touches its released player
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+    }
+
+    @Test
+    public void brightnessSwipeStartsFromTheSystemLevel() {
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 102);
+        Act_VideoPlayer act = start(online(URL)).get();
+        ((OnSwipeTouchListener) shadowOf(act.videoplay).getOnTouchListener()).adjustBrightness(0.1);
+        assertEquals(0.5f, act.getWindow().getAttributes().screenBrightness, 0.001f);
+    }
+
+    @Test
+    public void watermarkShowsThePhoneNumber() {
+        app.getSharedPreferences("training_pref", Context.MODE_PRIVATE).edit().putString("phone", "98*9121234567").commit();
+        Act_VideoPlayer act = start(online(URL).putExtra("watermarkable", 1)).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        act.waterMark.draw(canvas);
+        assertEquals("09121234567", shadowOf(canvas).getDrawnTextEvent(0).text);
     }
 
     @Test

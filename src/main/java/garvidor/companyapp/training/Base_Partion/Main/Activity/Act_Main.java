@@ -542,6 +542,10 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         return activity.currentPage3;
     }
 
+    public static ImageSlideAdapter_round getAdapterPagerSlider3(Act_Main activity) {
+        return activity.adapterPagerSlider3;
+    }
+
     public static void setCurrentPage3(Act_Main activity, int page) {
         activity.currentPage3 = page;
     }
@@ -786,10 +790,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     public void removeWait_ad() {
     }
 
-    /**
-     * The ads fill the second and third sliders; the third slider's task counts the second
-     * slider's pages, so both hold the same slides.
-     */
+    /** The ads fill the second and third sliders. */
     @Override
     public void Responce_ad(Ser_Sliders data) {
         adapterPagerSlider2 = showSlider(fl_slider2, viewPager_Slider2, indicator2, data.getData(), new AutoSlideTask2(this));
@@ -1030,6 +1031,8 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     public void onDestroy() {
         for (Timer timer : timers)
             timer.cancel();
+        for (ProviderBannerMedia banner : banners)
+            banner.onDestroy();
         mainPresenter.onDestroy();
         super.onDestroy();
     }

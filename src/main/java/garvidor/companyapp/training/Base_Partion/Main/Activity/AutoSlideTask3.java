@@ -24,7 +24,7 @@ class AutoSlideTask3 extends TimerTask {
 
             // This tick is skipped while isTouching3 reports true.
             if (!Act_Main.isTouching3(activity)) {
-                if (Act_Main.getCurrentPage3(activity) == Act_Main.getAdapterPagerSlider2(activity).getCount()) {
+                if (Act_Main.getCurrentPage3(activity) == Act_Main.getAdapterPagerSlider3(activity).getCount()) {
                     Act_Main.setCurrentPage3(activity, 0);
                 }
                 activity.viewPager_Slider3.setCurrentItem(Act_Main.getAndIncrementPage3(activity), true);

@@ -90,9 +90,11 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
         holder.llItem.setLayoutParams(ls);
         holder.tvTitle.setRichText(listinfo.get(i).title, contInst);
 
-        // A bgcolor of 0 means no tint, and the filter is left as it is.
+        // A bgcolor of 0 means no tint, so a recycled holder's tint is cleared.
         if (listinfo.get(i).bgcolor != 0)
             holder.ivBg.setColorFilter(listinfo.get(i).bgcolor);
+        else
+            holder.ivBg.clearColorFilter();
 
         // These defaults come before the position 4 and 9 overrides below. A holder last used for
         // a full-width item is restored when it is rebound elsewhere.
@@ -117,11 +119,13 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
             holder.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, contInst.getResources().getDimension(R.dimen._14font_mdp));
         }
 
-        // A preset drawable takes priority. Otherwise the second load call replaces the first
-        // model, so imagePath is what gets loaded and the placeholder shows meanwhile.
-        if (listinfo.get(i).icon != null)
+        // A preset drawable takes priority, after any load still pending for a recycled holder is
+        // cancelled. Otherwise the second load call replaces the first model, so imagePath is what
+        // gets loaded and the placeholder shows meanwhile.
+        if (listinfo.get(i).icon != null) {
+            Glide.with(contInst).clear(holder.ivIcon);
             holder.ivIcon.setImageDrawable(listinfo.get(i).icon);
-        else
+        } else
             Glide.with(contInst).load(R.drawable.ic_placholder).placeholder(R.drawable.ic_placholder).load(listinfo.get(i).imagePath).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holder.ivIcon);
 
         // Checks run in this order: login requirement, then the "soon" flag, then the "type" extra

@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Main.Activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -20,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
@@ -46,6 +49,7 @@ import ir.welnevo.dictionarymodule.utils.option.OptionDic;
 @RunWith(RobolectricTestRunner.class)
 public class Act_MainTest {
     private BackendStandIn backend;
+    private ActivityController<Act_Main> controller;
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("training_pref", Context.MODE_PRIVATE);
 
@@ -82,7 +86,8 @@ public class Act_MainTest {
         try (Reader in = new InputStreamReader(new URL(backend.url() + "sort_config").openStream(), StandardCharsets.UTF_8)) {
             DbSettingManager.getInstance(RuntimeEnvironment.getApplication()).saveModel("sortConfig", new Gson().fromJson(in, Ser_SortConfigs.class));
         }
-        Act_Main act = Robolectric.buildActivity(Act_Main.class).setup().get();
+        controller = Robolectric.buildActivity(Act_Main.class).setup();
+        Act_Main act = controller.get();
         AppTestSupport.idleUntil(() -> until.apply(act));
         return act;
     }
@@ -111,7 +116,10 @@ public class Act_MainTest {
         assertEquals("پیشنهاد ویژه", a.tv_title_slider1.getText().toString());
         assertEquals("RF1001", prefs.getString("reagent_text", ""));
         assertEquals(backend.url().replace("api/", "files/"), prefs.getString("file_url", ""));
-        assertEquals(Player.STATE_READY, a.player_view_footer.getPlayer().getPlaybackState());
+        SimpleExoPlayer footer = a.player_view_footer.getPlayer();
+        assertEquals(Player.STATE_READY, footer.getPlaybackState());
+        controller.pause().stop().destroy();
+        assertTrue(footer.isReleased());
     }
 
     @Test
