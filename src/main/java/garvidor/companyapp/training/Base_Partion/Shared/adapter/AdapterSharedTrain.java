@@ -3,6 +3,7 @@ package garvidor.companyapp.training.Base_Partion.Shared.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.exoplayer2.a_2;
 import com.garvidor.barexamlibrary.ui.view.fragment.FragmentClickDispatcher;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class AdapterSharedTrain extends RecyclerView.Adapter<AdapterSharedTrain.
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.f(parent, R.layout.item_shared_train, parent, false);
+        View view = LayoutInflater.from(continst).inflate(R.layout.item_shared_train, parent, false);
         return new ItemViewHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Shared.History.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import com.google.android.exoplayer2.a_2;
 
 import java.util.List;
 
@@ -61,7 +60,7 @@ public class AdapterSharedTrainHistory extends RecyclerView.Adapter<AdapterShare
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.f(parent, R.layout.item_shared_history, parent, false);
+        View view = LayoutInflater.from(continst).inflate(R.layout.item_shared_history, parent, false);
         return new ItemViewHolder(view);
     }
 
