@@ -29,9 +29,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Component.Dialog_Custom;
 
 /**
- * Compound button built from one of two layouts and set up once from XML attributes. The numeric
- * indices are positions in the BtnView styleable, so reordering that declaration changes which
- * value each read returns.
+ * Compound button built from one of two layouts and set up once from XML attributes.
  */
 public class BtnView extends FrameLayout implements View.OnClickListener {
     private Context context;
@@ -62,7 +60,7 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
         super(context, attrs);
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs, garvidor.companyapp.training.R.styleable.BtnView);
-        int type = a.getInt(6, 0);
+        int type = a.getInt(garvidor.companyapp.training.R.styleable.BtnView_btnType, 0);
         View view;
         // Type 0 inflates the horizontal layout and any other value the vertical one. Both layouts
         // must contain every view bound below.
@@ -74,17 +72,17 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
         // Binding has to follow inflation, because the views only exist once the layout is
         // attached to this frame.
         ButterKnife.bind(this, view);
-        String text = a.getString(8);
-        int color = a.getInt(1, 0);
-        int color_text = a.getInt(9, 0);
-        float ratio = a.getFloat(11, 2f);
-        float font_size = a.getDimension(10, 0);
-        float height = a.getDimension(3, 0);
-        boolean badge = a.getBoolean(2, false);
-        boolean badgeNew = a.getBoolean(7, false);
-        Drawable image_el = a.getDrawable(4);
-        Drawable image2_el = a.getDrawable(5);
-        Drawable background = a.getDrawable(0);
+        String text = a.getString(garvidor.companyapp.training.R.styleable.BtnView_titleText);
+        int color = a.getInt(garvidor.companyapp.training.R.styleable.BtnView_colorBg, 0);
+        int color_text = a.getInt(garvidor.companyapp.training.R.styleable.BtnView_btnTitleColor, 0);
+        float ratio = a.getFloat(garvidor.companyapp.training.R.styleable.BtnView_ratio, 2f);
+        float font_size = a.getDimension(garvidor.companyapp.training.R.styleable.BtnView_btnTitleSize, 0);
+        float height = a.getDimension(garvidor.companyapp.training.R.styleable.BtnView_btnHeight, 0);
+        boolean badge = a.getBoolean(garvidor.companyapp.training.R.styleable.BtnView_badge, false);
+        boolean badgeNew = a.getBoolean(garvidor.companyapp.training.R.styleable.BtnView_badgeNew, false);
+        Drawable image_el = a.getDrawable(garvidor.companyapp.training.R.styleable.BtnView_image);
+        Drawable image2_el = a.getDrawable(garvidor.companyapp.training.R.styleable.BtnView_image2);
+        Drawable background = a.getDrawable(garvidor.companyapp.training.R.styleable.BtnView_btnBackground);
         // Every attribute is read before recycle, since the array cannot be used afterwards.
         a.recycle();
         if (text != null)

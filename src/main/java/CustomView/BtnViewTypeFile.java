@@ -26,8 +26,7 @@ import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Component.Global;
 
 /**
- * Single-layout variant of BtnView. Its attribute indices refer to the order of the
- * BtnViewTypeFile styleable.
+ * Single-layout variant of BtnView.
  */
 public class BtnViewTypeFile extends FrameLayout implements View.OnClickListener {
     private Context context;
@@ -54,11 +53,11 @@ public class BtnViewTypeFile extends FrameLayout implements View.OnClickListener
         // below.
         ButterKnife.bind(this, view);
         TypedArray a = context.obtainStyledAttributes(attrs, garvidor.companyapp.training.R.styleable.BtnViewTypeFile);
-        String text = a.getString(3);
-        int color = a.getInt(0, 0);
-        float ratio = a.getFloat(4, 0);
-        boolean badge = a.getBoolean(1, false);
-        Drawable image_el = a.getDrawable(2);
+        String text = a.getString(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_titleText);
+        int color = a.getInt(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_colorBg, 0);
+        float ratio = a.getFloat(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_ratio, 0);
+        boolean badge = a.getBoolean(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_badge, false);
+        Drawable image_el = a.getDrawable(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_image);
         a.recycle();
         if (text != null)
             tvTitle.setText(text + "");

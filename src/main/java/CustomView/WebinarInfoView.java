@@ -39,11 +39,9 @@ public class WebinarInfoView extends FrameLayout implements View.OnClickListener
         ButterKnife.bind(this, inflate(context, R.layout.item_webinar_info, this));
 
         TypedArray typedArrayTo = context.obtainStyledAttributes(attrs, garvidor.companyapp.training.R.styleable.WebinarInfoView);
-        // Indices are positions in the WebinarInfoView styleable array, so reordering its
-        // attributes changes what each index reads.
-        String title = typedArrayTo.getString(2);
-        String text = typedArrayTo.getString(1);
-        Drawable icon = typedArrayTo.getDrawable(0);
+        String title = typedArrayTo.getString(garvidor.companyapp.training.R.styleable.WebinarInfoView_titleText);
+        String text = typedArrayTo.getString(garvidor.companyapp.training.R.styleable.WebinarInfoView_text);
+        Drawable icon = typedArrayTo.getDrawable(garvidor.companyapp.training.R.styleable.WebinarInfoView_image);
         typedArrayTo.recycle();
 
         // A missing attribute gives null, and the concatenation shows it as "null".

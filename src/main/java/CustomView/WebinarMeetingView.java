@@ -40,15 +40,14 @@ public class WebinarMeetingView extends FrameLayout implements View.OnClickListe
         this.context = context;
         ButterKnife.bind(this, inflate(context, R.layout.item_webinar_meeting, this));
 
-        // Indices are positions in the WebinarMeetingView styleable array. All reads must happen
-        // before recycle.
+        // All reads must happen before recycle.
         TypedArray typedArrayTo = context.obtainStyledAttributes(attrs, garvidor.companyapp.training.R.styleable.WebinarMeetingView);
-        String title = typedArrayTo.getString(4);
-        String date = typedArrayTo.getString(1);
-        String time = typedArrayTo.getString(3);
+        String title = typedArrayTo.getString(garvidor.companyapp.training.R.styleable.WebinarMeetingView_titleText);
+        String date = typedArrayTo.getString(garvidor.companyapp.training.R.styleable.WebinarMeetingView_date);
+        String time = typedArrayTo.getString(garvidor.companyapp.training.R.styleable.WebinarMeetingView_time);
         // Black when the attribute is absent.
-        int textColor = typedArrayTo.getColor(0, Color.parseColor("#000000"));
-        Drawable icon = typedArrayTo.getDrawable(2);
+        int textColor = typedArrayTo.getColor(garvidor.companyapp.training.R.styleable.WebinarMeetingView_textColor, Color.parseColor("#000000"));
+        Drawable icon = typedArrayTo.getDrawable(garvidor.companyapp.training.R.styleable.WebinarMeetingView_image);
         typedArrayTo.recycle();
 
         tvTitle.setText(title + "");

@@ -1,6 +1,5 @@
 package garvidor.companyapp.training;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -61,17 +60,5 @@ public class CustomViewsTest {
         assertEquals(Color.GREEN, meeting.tvTitle.getCurrentTextColor());
         assertEquals(Color.GREEN, meeting.tvTime.getCurrentTextColor());
         assertEquals(View.INVISIBLE, meeting.ivIcon.getVisibility());
-    }
-
-    @Test
-    public void styleableIndicesAreTheOnesTheConstructorsRead() {
-        assertArrayEquals(new int[]{0, 1, 2, 3, 4}, new int[]{R.styleable.BtnViewTypeFile_colorBg,
-                R.styleable.BtnViewTypeFile_badge, R.styleable.BtnViewTypeFile_image,
-                R.styleable.BtnViewTypeFile_titleText, R.styleable.BtnViewTypeFile_ratio});
-        assertArrayEquals(new int[]{0, 1, 2}, new int[]{R.styleable.WebinarInfoView_image,
-                R.styleable.WebinarInfoView_text, R.styleable.WebinarInfoView_titleText});
-        assertArrayEquals(new int[]{0, 1, 2, 3, 4}, new int[]{R.styleable.WebinarMeetingView_textColor,
-                R.styleable.WebinarMeetingView_date, R.styleable.WebinarMeetingView_image,
-                R.styleable.WebinarMeetingView_time, R.styleable.WebinarMeetingView_titleText});
     }
 }

@@ -343,7 +343,7 @@ public class Act_List_All_Train extends BaseActivity implements All_TrainView, U
     /**
      * All of these retry views restart the full load from the category list.
      */
-    @OnClick({R.id.tvAll_tryconnection, 2131363445, 2131363356, 2131363450})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry, R.id.tvAll_tryconnection_train, R.id.tvRetry_main})
     public void tvAll_tryconnection() {
         initi_list();
     }

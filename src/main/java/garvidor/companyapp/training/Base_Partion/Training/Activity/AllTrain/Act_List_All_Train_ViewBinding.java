@@ -19,11 +19,11 @@ import garvidor.companyapp.training.R;
 public class Act_List_All_Train_ViewBinding implements Unbinder {
   private Act_List_All_Train target;
 
-  private View view2131363445;
+  private View tvRetryView;
 
-  private View view2131363356;
+  private View tvAllTryconnectionTrainView;
 
-  private View view2131363450;
+  private View tvRetryMainView;
 
   private View tvAllTryconnectionView;
 
@@ -77,24 +77,24 @@ public class Act_List_All_Train_ViewBinding implements Unbinder {
         target.tvAll_tryconnection();
       }
     });
-    view = Utils.findRequiredView(source, 2131363445, "method 'tvAll_tryconnection'");
-    view2131363445 = view;
+    view = Utils.findRequiredView(source, R.id.tvRetry, "method 'tvAll_tryconnection'");
+    tvRetryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tvAll_tryconnection();
       }
     });
-    view = Utils.findRequiredView(source, 2131363356, "method 'tvAll_tryconnection'");
-    view2131363356 = view;
+    view = Utils.findRequiredView(source, R.id.tvAll_tryconnection_train, "method 'tvAll_tryconnection'");
+    tvAllTryconnectionTrainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tvAll_tryconnection();
       }
     });
-    view = Utils.findRequiredView(source, 2131363450, "method 'tvAll_tryconnection'");
-    view2131363450 = view;
+    view = Utils.findRequiredView(source, R.id.tvRetry_main, "method 'tvAll_tryconnection'");
+    tvRetryMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,12 +143,12 @@ public class Act_List_All_Train_ViewBinding implements Unbinder {
     ivShareLinkView = null;
     tvAllTryconnectionView.setOnClickListener(null);
     tvAllTryconnectionView = null;
-    view2131363445.setOnClickListener(null);
-    view2131363445 = null;
-    view2131363356.setOnClickListener(null);
-    view2131363356 = null;
-    view2131363450.setOnClickListener(null);
-    view2131363450 = null;
+    tvRetryView.setOnClickListener(null);
+    tvRetryView = null;
+    tvAllTryconnectionTrainView.setOnClickListener(null);
+    tvAllTryconnectionTrainView = null;
+    tvRetryMainView.setOnClickListener(null);
+    tvRetryMainView = null;
     ivBackView.setOnClickListener(null);
     ivBackView = null;
   }
