@@ -86,7 +86,7 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
         // Every attribute is read before recycle, since the array cannot be used afterwards.
         a.recycle();
         if (text != null)
-            tvTitle.setText(text + "");
+            tvTitle.setText(text);
         if (font_size != 0)
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, font_size);
         if (color_text != 0) {
@@ -105,8 +105,8 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
             // Example: color 0xFF3366CC formats to "#3366CC" and parses as 0xBB3366CC, the same
             // RGB at alpha 0xBB. Any alpha in the attribute is dropped by the mask.
             @ColorInt int transparentColor = Color.parseColor("#bb" + colorStr.replace("#", ""));
-            GradientDrawable podrynom = new SomeDrawable(transparentColor, color, 0, 0, 0);
-            llItem.setBackgroundDrawable(podrynom);
+            GradientDrawable gradient = new RadialGradientDrawable(transparentColor, color, 0, 0, 0);
+            llItem.setBackgroundDrawable(gradient);
         }
         // Applied after the gradient so that an explicit background wins when both are set.
         if (background != null) {
@@ -140,8 +140,8 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
      * Radial gradient from the first color to the second over a 300 px radius, with square
      * corners.
      */
-    public class SomeDrawable extends GradientDrawable {
-        public SomeDrawable(int gradientStartColor, int gradientEndColor, int strokeWidthInDp, int strokeColor, float strokeDashWidthInDp) {
+    public class RadialGradientDrawable extends GradientDrawable {
+        public RadialGradientDrawable(int gradientStartColor, int gradientEndColor, int strokeWidthInDp, int strokeColor, float strokeDashWidthInDp) {
 
             super(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{gradientStartColor, gradientEndColor});
 
@@ -173,7 +173,7 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
      */
     private void setHeightView(float ratio) {
         ViewGroup.LayoutParams layoutParams = llItem.getLayoutParams();
-        float size = ((int) Resources.getSystem().getDisplayMetrics().widthPixels - (int) context.getResources().getDimension(R.dimen._40mdp)) / ratio;
+        float size = (Resources.getSystem().getDisplayMetrics().widthPixels - (int) context.getResources().getDimension(R.dimen._40mdp)) / ratio;
         if (ratio < 3) {
             size += context.getResources().getDimension(R.dimen._12mdp);
         }

@@ -60,7 +60,7 @@ public class BtnViewTypeFile extends FrameLayout implements View.OnClickListener
         Drawable image_el = a.getDrawable(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_image);
         a.recycle();
         if (text != null)
-            tvTitle.setText(text + "");
+            tvTitle.setText(text);
         ivIcon.setImageDrawable(image_el);
         // Without a ratio the layout's own height stays.
         if (ratio > 0)
@@ -88,8 +88,7 @@ public class BtnViewTypeFile extends FrameLayout implements View.OnClickListener
     public static int getSizeScreen(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int width = displayMetrics.widthPixels;
-        return width;
+        return displayMetrics.widthPixels;
     }
 
     private void setHeightView(float ratio) {

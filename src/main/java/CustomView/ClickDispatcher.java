@@ -46,9 +46,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
-        Object argument = this.argument;
         // A mismatch between kind and the stored objects shows up only at click time, as a
         // ClassCastException.
         switch (kind) {
