@@ -550,7 +550,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         activity.currentPage3 = page;
     }
 
-    public static int getAndIncrementPage3(Act_Main activity) {
+    public static int getCurrentPage3ThenIncrement(Act_Main activity) {
         return activity.currentPage3++;
     }
 

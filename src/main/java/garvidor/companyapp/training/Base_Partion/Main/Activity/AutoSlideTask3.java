@@ -27,7 +27,7 @@ class AutoSlideTask3 extends TimerTask {
                 if (Act_Main.getCurrentPage3(activity) == Act_Main.getAdapterPagerSlider3(activity).getCount()) {
                     Act_Main.setCurrentPage3(activity, 0);
                 }
-                activity.viewPager_Slider3.setCurrentItem(Act_Main.getAndIncrementPage3(activity), true);
+                activity.viewPager_Slider3.setCurrentItem(Act_Main.getCurrentPage3ThenIncrement(activity), true);
             }
         }
     }
