@@ -61,7 +61,7 @@ public class Adapter_Category extends RecyclerView.Adapter<Adapter_Category.View
         if (!type.equals("category")) {
             ViewGroup.LayoutParams ls = holder.iv_image_background.getLayoutParams();
             ls.width = Global.getSizeScreen(contInst) / 3;
-            ls.height = (int) (Global.getSizeScreen(contInst) / 4);
+            ls.height = Global.getSizeScreen(contInst) / 4;
             holder.iv_image_background.setLayoutParams(ls);
             ViewGroup.LayoutParams lss = holder.llItem.getLayoutParams();
             lss.width = Global.getSizeScreen(contInst) / 3;
