@@ -23,6 +23,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Teacher;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings_Free;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -49,7 +50,7 @@ public class MainPresenter {
             // subscribeOn runs the request on an io thread wherever it sits in the chain, while
             // observeOn moves everything after it onto the main thread. The view methods below are
             // therefore always called on the UI thread.
-            retrofitApiInterface.getListAllSharedProducts(userId,token,0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products>>() {
+            retrofitApiInterface.getListAllSharedProducts(userId,token,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     // Registering the subscription lets onDestroy cancel it, so a late reply
@@ -92,7 +93,7 @@ public class MainPresenter {
         try {
             // With a Response<T> result, HTTP error codes arrive in onNext with their status code
             // and do not go to onError. Only transport or parsing failures reach onError.
-            retrofitApiInterface.getDataHome(user_id,login_status,v_id,user_token,os,language_code,coupon_code,email,cart_status,remember_token,"1.3.17").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_First_Page>>() {
+            retrofitApiInterface.getDataHome(user_id,login_status,v_id,user_token,os,language_code,coupon_code,email,cart_status,remember_token,BuildConfig.VERSION_NAME).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_First_Page>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -144,7 +145,7 @@ public class MainPresenter {
     {
         mainView.showWait_slider();
         try {
-            retrofitApiInterface.Get_Slider(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Sliders>>() {
+            retrofitApiInterface.Get_Slider(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Sliders>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -187,7 +188,7 @@ public class MainPresenter {
     public void Logout(String user_id, String login_status, String v_id, String user_token, int os)
     {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_id,login_status,v_id,user_token,os,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(user_id,login_status,v_id,user_token,os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 disposable.add(d);
@@ -229,7 +230,7 @@ public class MainPresenter {
     {
         // There is no try/catch here, unlike the section loaders, so any synchronous exception
         // while the call is built propagates to the caller.
-        retrofitApiInterface.Send_PushToken(token,user_id,login_status,user_token,push_token,os,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_User_Update>>() {
+        retrofitApiInterface.Send_PushToken(token,user_id,login_status,user_token,push_token,os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_User_Update>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 disposable.add(d);
@@ -256,7 +257,7 @@ public class MainPresenter {
     {
         mainView.showWait_blog();
         try {
-            retrofitApiInterface.Get_Blogs(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Blogs>>() {
+            retrofitApiInterface.Get_Blogs(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Blogs>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -298,7 +299,7 @@ public class MainPresenter {
         mainView.showWait_special_offer();
         try {
             // Special offers come back as Ser_Sliders, the same type as sliders, ads and banners.
-            retrofitApiInterface.Get_Special_Offer(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Sliders>>() {
+            retrofitApiInterface.Get_Special_Offer(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Sliders>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -339,7 +340,7 @@ public class MainPresenter {
     {
         mainView.showWait_teacher();
         try {
-            retrofitApiInterface.Get_Teachers(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Teacher>>() {
+            retrofitApiInterface.Get_Teachers(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Teacher>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -380,7 +381,7 @@ public class MainPresenter {
     {
         mainView.showWait_training();
         try {
-            retrofitApiInterface.Get_Trains(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Trainings>>() {
+            retrofitApiInterface.Get_Trains(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Trainings>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -421,9 +422,9 @@ public class MainPresenter {
     {
         mainView.showWait_free_files();
         try {
-            // This request takes an extra leading argument of 1 before the 0, 28 pair that the
-            // other section calls pass.
-            retrofitApiInterface.Get_Free_Files(1,0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Trainings_Free>>() {
+            // This request takes an extra leading argument of 1 before the 0, VERSION_CODE pair
+            // that the other section calls pass.
+            retrofitApiInterface.Get_Free_Files(1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Trainings_Free>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -466,7 +467,7 @@ public class MainPresenter {
         try {
             // Shop products use the same Ser_Trainings response type as getTrains but report
             // through their own _shop_product callbacks.
-            retrofitApiInterface.Get_ShopProducts(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Trainings>>() {
+            retrofitApiInterface.Get_ShopProducts(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Trainings>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -507,7 +508,7 @@ public class MainPresenter {
     {
         mainView.showWait_ad();
         try {
-            retrofitApiInterface.Get_Ad(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Sliders>>() {
+            retrofitApiInterface.Get_Ad(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Sliders>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -548,7 +549,7 @@ public class MainPresenter {
     {
         mainView.showWait_banner();
         try {
-            retrofitApiInterface.Get_Banner(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Sliders>>() {
+            retrofitApiInterface.Get_Banner(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Sliders>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -589,7 +590,7 @@ public class MainPresenter {
     {
         mainView.showWait_tag();
         try {
-            retrofitApiInterface.Get_HashTags(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Carets>>() {
+            retrofitApiInterface.Get_HashTags(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Carets>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -630,7 +631,7 @@ public class MainPresenter {
     {
         mainView.showWait_Stories();
         try {
-            retrofitApiInterface.Get_Stories(0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Stories>>() {
+            retrofitApiInterface.Get_Stories(0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Stories>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -678,7 +679,7 @@ public class MainPresenter {
         try {
             // The two leading arguments are passed as empty strings; only the token varies between
             // calls.
-            retrofitApiInterface.category_list("","",token,1,0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
+            retrofitApiInterface.category_list("","",token,1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -721,7 +722,7 @@ public class MainPresenter {
     {
         mainView.showWait_category_quiz();
         try {
-            retrofitApiInterface.getcategoryList(type,0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
+            retrofitApiInterface.getcategoryList(type,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -761,7 +762,7 @@ public class MainPresenter {
     {
         mainView.showWait_category_media();
         try {
-            retrofitApiInterface.category_list("","",token,1,0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
+            retrofitApiInterface.category_list("","",token,1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -805,7 +806,7 @@ public class MainPresenter {
     {
         mainView.showWait_category_source();
         try {
-            retrofitApiInterface.category_list("","",token,1,0,28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
+            retrofitApiInterface.category_list("","",token,1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
