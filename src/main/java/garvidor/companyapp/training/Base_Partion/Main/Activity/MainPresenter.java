@@ -185,10 +185,10 @@ public class MainPresenter {
     /**
      * Logout reports to unauthorizedView, not mainView, and has no 409 branch.
      */
-    public void Logout(String user_id, String login_status, String v_id, String user_token, int os)
+    public void Logout(String user_id, String api_token, String v_id, String mac, int version_id_app)
     {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_id,login_status,v_id,user_token,os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(user_id,api_token,v_id,mac,version_id_app,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 disposable.add(d);
@@ -673,13 +673,13 @@ public class MainPresenter {
      * request with the same arguments. They differ only in which view callbacks receive the
      * result, so each section gets its own copy of the response.
      */
-    public void getCategories(String token)
+    public void getCategories(String category_uuid)
     {
         mainView.showWait_category();
         try {
-            // The two leading arguments are passed as empty strings; only the token varies between
-            // calls.
-            retrofitApiInterface.category_list("","",token,1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
+            // The two leading arguments are passed as empty strings; only the category uuid varies
+            // between calls.
+            retrofitApiInterface.category_list("","",category_uuid,1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -758,11 +758,11 @@ public class MainPresenter {
     /**
      * Same request as getCategories; the result goes to the _category_media callbacks.
      */
-    public void getCategories_media(String token)
+    public void getCategories_media(String category_uuid)
     {
         mainView.showWait_category_media();
         try {
-            retrofitApiInterface.category_list("","",token,1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
+            retrofitApiInterface.category_list("","",category_uuid,1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
@@ -802,11 +802,11 @@ public class MainPresenter {
     /**
      * Same request as getCategories; the result goes to the _category_source callbacks.
      */
-    public void getCategories_source(String token)
+    public void getCategories_source(String category_uuid)
     {
         mainView.showWait_category_source();
         try {
-            retrofitApiInterface.category_list("","",token,1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
+            retrofitApiInterface.category_list("","",category_uuid,1,0,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Category>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     disposable.add(d);
