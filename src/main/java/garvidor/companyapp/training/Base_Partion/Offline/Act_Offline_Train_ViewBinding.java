@@ -16,7 +16,7 @@ import garvidor.companyapp.training.R;
 public class Act_Offline_Train_ViewBinding implements Unbinder {
   private Act_Offline_Train target;
 
-  private View view2131362498;
+  private View ivBackView;
 
   @UiThread
   public Act_Offline_Train_ViewBinding(Act_Offline_Train target) {
@@ -32,7 +32,7 @@ public class Act_Offline_Train_ViewBinding implements Unbinder {
     target.tvNoitem = Utils.findRequiredViewAsType(source, R.id.tvNoitem, "field 'tvNoitem'", TextView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
-    view2131362498 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class Act_Offline_Train_ViewBinding implements Unbinder {
     target.tvNoitem = null;
     target.tv_title = null;
 
-    view2131362498.setOnClickListener(null);
-    view2131362498 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }
