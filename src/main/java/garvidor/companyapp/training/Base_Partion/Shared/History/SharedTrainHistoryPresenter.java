@@ -20,7 +20,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
  * io scheduler, and callbacks arrive on the main thread.
  */
 public class SharedTrainHistoryPresenter {
-    private SharedTrainHistoryView voteProductView;
+    private SharedTrainHistoryView sharedTrainHistoryView;
     private UnauthorizedView unauthorizedView;
     /**
      * Collects every subscription so onDestroy can cancel all requests still pending.
@@ -28,17 +28,17 @@ public class SharedTrainHistoryPresenter {
     private CompositeDisposable disposable;
     private RetrofitApiInterface retrofitApiInterface;
 
-    public SharedTrainHistoryPresenter(RetrofitApiInterface retrofitApiInterface, UnauthorizedView unauthorizedView, SharedTrainHistoryView voteProductView) {
+    public SharedTrainHistoryPresenter(RetrofitApiInterface retrofitApiInterface, UnauthorizedView unauthorizedView, SharedTrainHistoryView sharedTrainHistoryView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.unauthorizedView = unauthorizedView;
-        this.voteProductView = voteProductView;
+        this.sharedTrainHistoryView = sharedTrainHistoryView;
         this.disposable = new CompositeDisposable();
     }
 
     //region Logout
-    public void Logout(String api_key, String uuid, String uniq_device_id, String mac, int linguistic_id) {
+    public void Logout(String uuid, String api_token, String uniq_device_id, String mac, int version_id_app) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(api_key, uuid, uniq_device_id, mac, linguistic_id, 28)
+        retrofitApiInterface.logout(uuid, api_token, uniq_device_id, mac, version_id_app, 28)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -79,10 +79,10 @@ public class SharedTrainHistoryPresenter {
 
     //region getSharedHistory
 
-    public void getSharedHistory(String api_key, String uuid, int page, int invitations) {
-        voteProductView.showWait();
+    public void getSharedHistory(String uuid, String api_token, int page, int invitations) {
+        sharedTrainHistoryView.showWait();
         try {
-            retrofitApiInterface.sharedTrainHistory(api_key, uuid, page, invitations, 28)
+            retrofitApiInterface.sharedTrainHistory(uuid, api_token, page, invitations, 28)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<SerSharedTrainHistory>>() {
@@ -96,23 +96,23 @@ public class SharedTrainHistoryPresenter {
                         public void onNext(Response<SerSharedTrainHistory> res) {
                             // The wait indicator is removed before any outcome is handled, so it
                             // hides on success and failure alike.
-                            voteProductView.removeWait();
+                            sharedTrainHistoryView.removeWait();
                             // Only 200 is treated as success here. 401 signs the user out, and
                             // other codes pass a body that Retrofit leaves null for non-2xx
                             // responses.
                             if (res.code() == 200) {
-                                voteProductView.Responce(res.body());
+                                sharedTrainHistoryView.Responce(res.body());
                             } else if (res.code() == 401) {
                                 unauthorizedView.SetLogOut();
                             } else {
-                                voteProductView.onServerFailure(res.body());
+                                sharedTrainHistoryView.onServerFailure(res.body());
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            voteProductView.removeWait();
-                            voteProductView.onFailure(e.getMessage());
+                            sharedTrainHistoryView.removeWait();
+                            sharedTrainHistoryView.onFailure(e.getMessage());
                         }
 
                         @Override
