@@ -167,7 +167,7 @@ public class Act_Shared_Train_History extends AppCompatActivity implements Share
     }
 
     @Override
-    public void Responce_logout(Ser_Status_Change stateOrCityModel_response) {
+    public void Responce_logout(Ser_Status_Change status_change) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -176,7 +176,7 @@ public class Act_Shared_Train_History extends AppCompatActivity implements Share
     }
 
     @Override
-    public void onServerFailure_logout(Ser_Status_Change registerModelResponse) {
+    public void onServerFailure_logout(Ser_Status_Change status_change) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -207,7 +207,7 @@ public class Act_Shared_Train_History extends AppCompatActivity implements Share
     }
 
     @Override
-    public void onServerFailure(SerSharedTrainHistory sharedVideoPlayBody) {
+    public void onServerFailure(SerSharedTrainHistory body) {
         Toast.makeText(continst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
         tvRetry.setVisibility(View.VISIBLE);
     }
