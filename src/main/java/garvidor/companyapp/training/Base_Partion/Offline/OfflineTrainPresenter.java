@@ -15,12 +15,12 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 public class OfflineTrainPresenter {
     private CompositeDisposable disposable;
-    private OfflineTrainView messageView;
+    private OfflineTrainView offlineTrainView;
     private RetrofitApiInterface retrofitApiInterface;
 
-    public OfflineTrainPresenter(RetrofitApiInterface retrofitApiInterface, OfflineTrainView messageView) {
+    public OfflineTrainPresenter(RetrofitApiInterface retrofitApiInterface, OfflineTrainView offlineTrainView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.messageView = messageView;
+        this.offlineTrainView = offlineTrainView;
         disposable = new CompositeDisposable();
     }
 
@@ -34,7 +34,7 @@ public class OfflineTrainPresenter {
                 @Override
                 public void onNext(Response<Ser_Products> response) {
                     if (response.code() == 200)
-                        messageView.ResponseAllSharedTrains(response.body());
+                        offlineTrainView.ResponseAllSharedTrains(response.body());
                 }
 
                 @Override
