@@ -107,12 +107,11 @@ public class Adapter_Offline_Train extends RecyclerView.Adapter<Adapter_Offline_
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(contInst).inflate(R.layout.item_offline_favfile, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(v);
-        return holder;
+        return new ItemViewHolder(v);
     }
 
-    public void setData(List<Obj_Data> x) {
-        listinfo = x;
+    public void setData(List<Obj_Data> listinfo) {
+        this.listinfo = listinfo;
     }
 
     public List<Obj_Data> getData() {
