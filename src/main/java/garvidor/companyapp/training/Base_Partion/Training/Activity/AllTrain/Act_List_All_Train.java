@@ -520,13 +520,13 @@ public void onFailure(String message){
     }
 
 @Override
-public void onServerFailurecategory(Ser_Category mes){
+public void onServerFailurecategory(Ser_Category category){
         Toast.makeText(context,R.string.error_server_Failure,Toast.LENGTH_SHORT).show();
         rlRetry_main.setVisibility(View.VISIBLE);
         }
 
 @Override
-public void onServerFailure(Ser_Products_Single favorite){
+public void onServerFailure(Ser_Products_Single items){
         Toast.makeText(context,R.string.error_server_Failure,Toast.LENGTH_SHORT).show();
         rlRetry.setVisibility(View.VISIBLE);
         }

@@ -14,7 +14,7 @@ public interface All_TrainView {
 
     void Responsecategory(Ser_Category categorys);
 
-    void onServerFailurecategory(Ser_Category mes);
+    void onServerFailurecategory(Ser_Category category);
 
     void onFailurecategory(String message);
 
@@ -24,7 +24,7 @@ public interface All_TrainView {
 
     void Get_List_Files(Ser_Products_Single items);
 
-    void onServerFailure(Ser_Products_Single favorite);
+    void onServerFailure(Ser_Products_Single items);
 
     void onFailure(String message);
 }
