@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -36,7 +37,7 @@ public class CategoryPresenter {
         categoryView.showWait();
         // Network work runs on the io scheduler, and results arrive on the main thread, where the
         // views are touched.
-        retrofitApiInterface.category_list(api_token,uuid, category_uuid, paging,type,28)
+        retrofitApiInterface.category_list(api_token,uuid, category_uuid, paging,type,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -76,7 +77,7 @@ public class CategoryPresenter {
 
     public void Logout(String uuid, String apiToken, String device_id, String mac,int type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, apiToken, device_id, mac,type,28)
+        retrofitApiInterface.logout(uuid, apiToken, device_id, mac,type,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

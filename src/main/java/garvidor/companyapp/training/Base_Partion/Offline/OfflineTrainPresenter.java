@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Products;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 public class OfflineTrainPresenter {
@@ -26,7 +27,7 @@ public class OfflineTrainPresenter {
 
     public void getListUserAccessTrains(String api_id,String api_key) {
         try {
-            retrofitApiInterface.getListAllSharedProducts(api_id,api_key, 0, 28).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products>>() {
+            retrofitApiInterface.getListAllSharedProducts(api_id,api_key, 0, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products>>() {
                 @Override
                 public void onError(Throwable e) {
                 }

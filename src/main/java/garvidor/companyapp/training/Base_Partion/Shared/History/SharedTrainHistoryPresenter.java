@@ -12,6 +12,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Shared.History.model.SerSharedTrainHistory;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -38,7 +39,7 @@ public class SharedTrainHistoryPresenter {
     //region Logout
     public void Logout(String uuid, String api_token, String uniq_device_id, String mac, int version_id_app) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, uniq_device_id, mac, version_id_app, 28)
+        retrofitApiInterface.logout(uuid, api_token, uniq_device_id, mac, version_id_app, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -82,7 +83,7 @@ public class SharedTrainHistoryPresenter {
     public void getSharedHistory(String uuid, String api_token, int page, int invitations) {
         sharedTrainHistoryView.showWait();
         try {
-            retrofitApiInterface.sharedTrainHistory(uuid, api_token, page, invitations, 28)
+            retrofitApiInterface.sharedTrainHistory(uuid, api_token, page, invitations, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<SerSharedTrainHistory>>() {

@@ -13,6 +13,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -38,7 +39,7 @@ public class All_TrainPresenter {
     /** The categories under a main category. */
     public void Get_Listcategory(String api_token, String uuid, String category_uuid, int paging, int type) {
         all_trainView.showWaitcategory();
-        retrofitApiInterface.category_list(api_token, uuid, category_uuid, paging, type, 28)
+        retrofitApiInterface.category_list(api_token, uuid, category_uuid, paging, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -74,7 +75,7 @@ public class All_TrainPresenter {
     /** One page of the trainings of a category. */
     public void Get_List(String api_token, String uuid, String category_uuid, int type, int paging, int sort) {
         all_trainView.showWait();
-        retrofitApiInterface.training_list(api_token, uuid, category_uuid, type, paging, sort, 28)
+        retrofitApiInterface.training_list(api_token, uuid, category_uuid, type, paging, sort, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -109,7 +110,7 @@ public class All_TrainPresenter {
 
     public void Logout(String uuid, String apiToken, String device_id, String mac, int type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, apiToken, device_id, mac, type, 28)
+        retrofitApiInterface.logout(uuid, apiToken, device_id, mac, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
