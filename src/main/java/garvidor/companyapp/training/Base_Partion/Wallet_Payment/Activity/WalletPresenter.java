@@ -14,6 +14,7 @@ import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_History_Wallet;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_Peyment_cafebazar;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_Wallet_Product;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.TView;
@@ -43,7 +44,7 @@ public class WalletPresenter {
         walletView.showWait();
         // subscribeOn still moves the request to the io scheduler even though it comes after
         // observeOn. Only the callbacks run on the main thread.
-        retrofitApiInterface.submit_payment_online(token, userId, wallet, lang, "", "", value, amount, quantity, "",  country,28)
+        retrofitApiInterface.submit_payment_online(token, userId, wallet, lang, "", "", value, amount, quantity, "",  country, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
@@ -85,7 +86,7 @@ public class WalletPresenter {
 
     public void GetListHistoryWallet(String token, String userId, int page, int type) {
         walletView.showwaitList();
-        retrofitApiInterface.history_wallet(token, userId, page, type, 28)
+        retrofitApiInterface.history_wallet(token, userId, page, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_History_Wallet>>() {
@@ -125,11 +126,11 @@ public class WalletPresenter {
      */
     public void GetProductCafebazaar(String token, String userId, int typeRequest, final TView<Ser_Wallet_Product> view) {
         view.showWait();
-        Observable<Response<Ser_Wallet_Product>> observableType =    retrofitApiInterface.walletProduct(token, userId, typeRequest, 28);
+        Observable<Response<Ser_Wallet_Product>> observableType =    retrofitApiInterface.walletProduct(token, userId, typeRequest, BuildConfig.VERSION_CODE);
         // When Global.myket equals "product", the myket endpoint replaces the default one. The
         // request is not sent until subscribe below.
         if ("product".equals(Global.myket)) {
-            observableType =    retrofitApiInterface.myketWalletProduct(token, userId, typeRequest, 28);
+            observableType =    retrofitApiInterface.myketWalletProduct(token, userId, typeRequest, BuildConfig.VERSION_CODE);
         }
 
                 observableType.observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +172,7 @@ public class WalletPresenter {
      */
     public void Logout(String token, String userId, String viewType, String typeUser, int country) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token, userId, viewType, typeUser, country, 28)
+        retrofitApiInterface.logout(token, userId, viewType, typeUser, country, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -218,11 +219,11 @@ public class WalletPresenter {
     public void submitCharge(String userId, String token, String type, String money, String number, String name, long amountPrice, final TView<Ser_Peyment_cafebazar> view) {
         view.showWait();
 
-        Observable<Response<Ser_Peyment_cafebazar>> observable = retrofitApiInterface.charge_wallet_cafebazaar(userId, token, type, money, number, name, amountPrice, "", 0, 28);
+        Observable<Response<Ser_Peyment_cafebazar>> observable = retrofitApiInterface.charge_wallet_cafebazaar(userId, token, type, money, number, name, amountPrice, "", 0, BuildConfig.VERSION_CODE);
         // Same store switch as in GetProductCafebazaar: "product" selects the myket charge
         // endpoint.
         if ("product".equals(Global.myket)) {
-            observable = retrofitApiInterface.charge_wallet_myket(userId, token, type, money, number, name, amountPrice, "", 0, 28);
+            observable = retrofitApiInterface.charge_wallet_myket(userId, token, type, money, number, name, amountPrice, "", 0, BuildConfig.VERSION_CODE);
         }
 
 
