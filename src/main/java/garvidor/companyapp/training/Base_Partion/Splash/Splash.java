@@ -71,6 +71,7 @@ import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Ser_ApplicationConfig;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Component.Global;
@@ -328,7 +329,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                     int apkVersion = Build.VERSION.SDK_INT;
                     // The last argument carries the device SDK level.
                     apiService.getSort_Config(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                                    0, 28, apkVersion)
+                                    0, BuildConfig.VERSION_CODE, apkVersion)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(new Observer<Response<Ser_SortConfigs>>() {
@@ -414,7 +415,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
      * an error still clears the local session and restarts the splash.
      */
     public void Logout(String uuid, String token, String device_id, String mac, int version_id_app) {
-        apiService.logout(uuid, token, device_id, mac, version_id_app, 28)
+        apiService.logout(uuid, token, device_id, mac, version_id_app, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -468,7 +469,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
         rlRetry.setVisibility(View.GONE);
         rlLoading.setVisibility(View.VISIBLE);
 
-        apiService.logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0, 28)
+        apiService.logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -624,7 +625,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                 }
                 finish();
             } else {
-                configApiService.getConfig("YOUR_APP_ID", 28)
+                configApiService.getConfig("YOUR_APP_ID", BuildConfig.VERSION_CODE)
                         .enqueue(new Callback<Ser_ApplicationConfig>() {
                             @Override
                             public void onResponse(Call<Ser_ApplicationConfig> call, Response<Ser_ApplicationConfig> response) {
