@@ -187,19 +187,18 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
         // Video playback and the config request run in parallel. intent() waits for both to
         // finish.
         playVideo();
-        int sdkInt = Build.VERSION.SDK_INT;
         getConfig();
 
         // Notification permission is requested only on API 33 and later. The result does not
         // affect startup.
-        if (sdkInt >= Build.VERSION_CODES.TIRAMISU &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
     }
 
     // The notification permission result is not used
-    private static void handlePermissionResult(boolean other) {
+    private static void handlePermissionResult(boolean isGranted) {
 
 
     }
@@ -326,10 +325,9 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                 rlNoWifi.setVisibility(View.VISIBLE);
             else {
                 try {
-                    int apkVersion = Build.VERSION.SDK_INT;
                     // The last argument carries the device SDK level.
                     apiService.getSort_Config(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                                    0, BuildConfig.VERSION_CODE, apkVersion)
+                                    0, BuildConfig.VERSION_CODE, Build.VERSION.SDK_INT)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(new Observer<Response<Ser_SortConfigs>>() {
