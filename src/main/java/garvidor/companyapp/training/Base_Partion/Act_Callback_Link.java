@@ -40,8 +40,8 @@ public class Act_Callback_Link extends AppCompatActivity {
             // Parameters are read by position, not by name. For "?type=course&id=42" linkType is
             // "course" and linkValue is "42". Later pairs are ignored.
             for (int i = 0; i < separatedParameters.length; i++) {
-                String getAction = separatedParameters[i];
-                String[] separatedName = getAction.split("=");
+                String parameter = separatedParameters[i];
+                String[] separatedName = parameter.split("=");
                 // A pair without "=" is skipped and its field stays null.
                 if (separatedName.length > 1) {
                     if (i == 0) {

@@ -44,8 +44,8 @@ public class Act_Callback_Link_Http extends AppCompatActivity {
         // reads product_uuid when it is the first query parameter
         String productUuid = "";
         String[] separated = url.split("\\?");
-        String getProductUUID = separated.length > 1 ? separated[1] : "";
-        String[] separatedParameters = getProductUUID.split("&");
+        String query = separated.length > 1 ? separated[1] : "";
+        String[] separatedParameters = query.split("&");
         // For "training/list?product_uuid=abc&page=2" this yields "abc". The name test is a
         // substring match.
         if (separatedParameters.length > 0) {
