@@ -82,8 +82,7 @@ public class Act_Invite_friends extends AppCompatActivity {
         // Click handlers use contInst and sharedPreference, so both are assigned here in onCreate.
         sharedPreference = new ClsSharedPreference(this);
 
-        // Concatenating with "" turns the stored value into text, so a null shows as "null".
-        tvShareCode.setText("" + sharedPreference.getreagent_text());
+        tvShareCode.setText(sharedPreference.getreagent_text());
 
     }
 
