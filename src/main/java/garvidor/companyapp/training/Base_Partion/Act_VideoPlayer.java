@@ -613,7 +613,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         Dialog_CustomeInst.dismiss();
         if (isMyServiceRunning(PlayerService.class)) {
             Intent i = new Intent(contInst, PlayerService.class);
-            i.setAction("garvidor.company.training.component.action.stopservicep");
+            i.setAction(PlayerService.ACTION_STOP);
             startService(i);
         }
         initi();
@@ -1030,7 +1030,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     public void playVideoWithDecrypteOffline(File file_name) {
         byte[] iv = "0000000000000000".getBytes();
         dbAdapter.open();
-        SecretKeySpec key = new SecretKeySpec(Global.getkf(key_number).getBytes(), "AES");
+        SecretKeySpec key = new SecretKeySpec(Global.getkf(key_number).getBytes(), AES_ALGORITHM);
         dbAdapter.close();
         IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
         try {
