@@ -196,8 +196,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     }
 
     private void checkRunningAudioPlayer() {
-        boolean ss = isMyServiceRunning(PlayerService.class);
-        if (ss) {
+        if (isMyServiceRunning(PlayerService.class)) {
             Dialog_CustomeInst = new Dialog_Custom(contInst, v -> stopAudioAndInit(v),
                     v -> closeAndFinish(v));
             Dialog_CustomeInst.setCanceledOnTouchOutside(false);
@@ -323,7 +322,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                 new DefaultHttpDataSourceFactory(Util.getUserAgent(this,
                         getResources().getString(R.string.app_name)), bandwidthMeter));
 
-        PlayerView playerView = (PlayerView) findViewById(R.id.exo_player_view);
+        PlayerView playerView = findViewById(R.id.exo_player_view);
 
         //full screen button
         mFullScreenIcon = playerView.findViewById(R.id.exo_fullscreen_icon);
