@@ -270,7 +270,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         return newResizeMode;
     }
 
-    private void getSpeedExoPlayer(float speed) {
+    private void setSpeedExoPlayer(float speed) {
         PlaybackParameters playbackParameters = new PlaybackParameters(speed);
         exoPlayer.setPlaybackParameters(playbackParameters);
         tvSpeed.setText(speed + "x");
@@ -465,7 +465,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         exoPlayer.addVideoListener(this);
 
         tvSpeed.setOnClickListener(v -> openSpeedMenu(v));
-        getSpeedExoPlayer(sharedPreference.getLastSpeedVideoPlayer());
+        setSpeedExoPlayer(sharedPreference.getLastSpeedVideoPlayer());
     }
 
     private void initiWaterMark() {
@@ -519,7 +519,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                     sharedPreference.setLastSpeedVideoPlayer(2f);
                     break;
             }
-            getSpeedExoPlayer(sharedPreference.getLastSpeedVideoPlayer());
+            setSpeedExoPlayer(sharedPreference.getLastSpeedVideoPlayer());
             return false;
         });
         popup.inflate(R.menu.speed_video_menu);
